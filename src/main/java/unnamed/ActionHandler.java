@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ActionHandler implements BinaryFunction {
+    public final int kind;
+    public final LoadDetail detail;
+
+    public ActionHandler(LoadDetail loadDetail, int slot, int kind) {
+        this.kind = kind;
+        this.detail = loadDetail;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        LoadDetail detail = this.detail;
+        Composer composer = (Composer) obj;
+        ((Integer) changed).getClass();
+        switch (kind) {
+            case 0:
+                LoadDetailScreenKt.DetailSection(detail, composer, Boxing.box(1));
+                break;
+            default:
+                LoadDetailScreenKt.DetailSummary(detail, composer, Boxing.box(1));
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface AdapterRegistry {
+   AdapterHandle getAdapter(Class<?> javaType);
+
+   /**
+    * Lets callers check a type before asking for its adapter.
+    */
+   boolean isRegistered(Class<?> javaType);
+}

@@ -1,0 +1,144 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Holds option lists for the booking form. Each OptionType loads independently, and at most one
+ * request per type runs at a time.
+ */
+public class BookingFormViewModel(
+  private val originProvinces: OptionSource,
+  private val originCities: OptionSource,
+  private val destinationProvinces: OptionSource,
+  private val destinationCities: OptionSource,
+  private val vehicleTypes: OptionSource,
+  private val cargoCategories: OptionSource,
+  private val packagingTypes: OptionSource,
+  private val insuranceOptions: OptionSource,
+  private val pickupDates: OptionSource,
+  private val deliveryDates: OptionSource,
+  private val serviceOptions: OptionSource,
+  private val cityLookup: CityLookup,
+  private val quoteOptions: OptionSource,
+) : BaseViewModel() {
+  private val _formState = MutableStateFlow(BookingFormState())
+  public val formState: StateFlow<BookingFormState> = _formState.asStateFlow()
+  /**
+   * A new request for a type cancels the previous one, so a slow older response cannot overwrite a
+   * newer query.
+   */
+  private val activeJobs = mutableMapOf<OptionType, Job>()
+
+  init {
+    // Cities are not loaded here because their lookup needs a selected province.
+    val query = ""
+    requestOptions(OptionType.ORIGIN_PROVINCE, "") { loadOptions(OptionType.ORIGIN_PROVINCE, false) { originProvinces(query) } }
+    requestOptions(OptionType.DESTINATION_PROVINCE, "") { loadOptions(OptionType.DESTINATION_PROVINCE, false) { destinationProvinces(query) } }
+    requestOptions(OptionType.VEHICLE_TYPE, "") { loadOptions(OptionType.VEHICLE_TYPE, false) { vehicleTypes(query) } }
+    requestOptions(OptionType.CARGO_CATEGORY, "") { loadOptions(OptionType.CARGO_CATEGORY, false) { cargoCategories(query) } }
+    requestOptions(OptionType.PACKAGING_TYPE, "") { loadOptions(OptionType.PACKAGING_TYPE, false) { packagingTypes(query) } }
+  }
+
+  public fun setOriginProvince(province: LookupValue) {
+    // A new province invalidates the city. The city is cleared, then city options reload for that
+    // province with an empty query.
+    updateField(OptionType.ORIGIN_PROVINCE) { it.copy(selected = province, options = emptyList(), lastQuery = "", error = null) }
+    updateField(OptionType.ORIGIN_CITY) { it.copy(selected = null, options = emptyList(), lastQuery = "", error = null) }
+    setOriginCity("")
+  }
+
+  public fun setDestinationProvince(province: LookupValue) {
+    updateField(OptionType.DESTINATION_PROVINCE) { it.copy(selected = province, options = emptyList(), lastQuery = "", error = null) }
+    updateField(OptionType.DESTINATION_CITY) { it.copy(selected = null, options = emptyList(), lastQuery = "", error = null) }
+    setDestinationCity("")
+  }
+
+  private suspend fun loadOptions(
+    type: OptionType,
+    append: Boolean,
+    call: suspend () -> TripResult<OptionPage>,
+  ) {
+    updateField(type) { it.copy(isLoading = true, error = null) }
+    when (val result = call()) {
+      is TripResult.Success -> {
+        val page = result.value
+        updateField(type) {
+          // With append, 10 existing options and a 5-item page give 15. Without it, the page
+          // replaces the list.
+          it.copy(isLoading = false, error = null, options = if (append) it.options + page.items else page.items)
+        }
+      }
+      is TripResult.Failure -> updateField(type) {
+        it.copy(isLoading = false)
+      }
+    }
+  }
+
+  public fun requestOptions(type: OptionType, key: String, call: suspend () -> Unit) {
+    // Recorded before the delayed load, so refreshOptionsIfStale reuses the latest query even if
+    // this load is cancelled.
+    updateField(type) { it.copy(lastQuery = key) }
+    val job = activeJobs[type]
+    job?.cancel()
+    // Since the next call cancels this job, the delay debounces input. Typing "ab" then "abc"
+    // within 250 ms runs only the "abc" load.
+    activeJobs[type] = viewModelScope.launch(exceptionHandler) {
+      // Queries of two or more characters wait briefly so typing can settle.
+      delay(if (key.isEmpty()) 0L else (if (key.length >= 2) 250L else 0L))
+      call()
+    }
+  }
+
+  public fun setOriginCity(name: String) {
+    // Without a selected province, no city request is made.
+    val provinceId = _formState.value.originProvince.selected?.id ?: return
+    requestOptions(OptionType.ORIGIN_CITY, name) { loadOptions(OptionType.ORIGIN_CITY, false) { originCities(provinceId, name) } }
+  }
+
+  public fun setDestinationCity(name: String) {
+    val provinceId = _formState.value.destinationProvince.selected?.id ?: return
+    requestOptions(OptionType.DESTINATION_CITY, name) { loadOptions(OptionType.DESTINATION_CITY, false) { destinationCities(provinceId, name) } }
+  }
+
+  public fun refreshOptionsIfStale(type: OptionType, call: suspend (String) -> TripResult<OptionPage>) {
+    val current = when (type) {
+      OptionType.ORIGIN_PROVINCE -> _formState.value.originProvince
+      OptionType.ORIGIN_CITY -> _formState.value.originCity
+      OptionType.DESTINATION_PROVINCE -> _formState.value.destinationProvince
+      OptionType.DESTINATION_CITY -> _formState.value.destinationCity
+      OptionType.VEHICLE_TYPE -> _formState.value.vehicleType
+      OptionType.CARGO_CATEGORY -> _formState.value.cargoCategory
+      OptionType.PACKAGING_TYPE -> _formState.value.packagingType
+    }
+    // Reloads only a cached list that is not already loading. The page is appended to the current
+    // options using the last query.
+    if (!current.isLoading && current.isCached) {
+      // Launched outside activeJobs, so a later requestOptions for the same type does not cancel
+      // it.
+      launchSafely({ }) { loadOptions(type, true) { call(current.lastQuery) } }
+    }
+  }
+
+  private fun updateField(type: OptionType, transform: (FieldState) -> FieldState) {
+    // update retries the transform if the state changed concurrently, so transforms must have no
+    // side effects.
+    _formState.update { state ->
+      when (type) {
+        OptionType.ORIGIN_PROVINCE -> state.copy(originProvince = transform(state.originProvince))
+        OptionType.ORIGIN_CITY -> state.copy(originCity = transform(state.originCity))
+        OptionType.DESTINATION_PROVINCE -> state.copy(destinationProvince = transform(state.destinationProvince))
+        OptionType.DESTINATION_CITY -> state.copy(destinationCity = transform(state.destinationCity))
+        OptionType.VEHICLE_TYPE -> state.copy(vehicleType = transform(state.vehicleType))
+        OptionType.CARGO_CATEGORY -> state.copy(cargoCategory = transform(state.cargoCategory))
+        OptionType.PACKAGING_TYPE -> state.copy(packagingType = transform(state.packagingType))
+      }
+    }
+  }
+}

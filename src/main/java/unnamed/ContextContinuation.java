@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class ContextContinuation extends ContinuationImpl
+{
+    public Context context;
+    public ContextOwner owner;
+    public boolean connected;
+    public Object result;
+    public int label;
+    
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        this.result = o;
+        this.label |= Integer.MIN_VALUE;
+        return SuspendRunner.runSuspend(null, null, false, this);
+    }
+    
+    public ContextContinuation(final ContinuationParent continuationParent) {
+        super(continuationParent);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.DisplayCutout;
+import android.view.WindowInsets;
+
+import java.util.Objects;
+
+public class CutoutInsets extends WindowInsetsImpl {
+    public CutoutInsets(InsetsCompatBuilder insetsCompat, WindowInsets insets) {
+        super(insetsCompat, insets);
+    }
+
+    @Override
+    public DisplayCutoutCompat getDisplayCutout() {
+        DisplayCutout displayCutout = this.insets.getDisplayCutout();
+        if (displayCutout == null) {
+            return null;
+        }
+        return new DisplayCutoutCompat(displayCutout);
+    }
+
+    @Override
+    public InsetsCompatBuilder consumeCutout() {
+        return InsetsCompatBuilder.toInsetsCompat(this.insets.consumeDisplayCutout(), null);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CutoutInsets)) {
+            return false;
+        }
+        BaseInsetsImpl other = (CutoutInsets) o;
+        return Objects.equals(this.insets, other.insets) && Objects.equals(this.extra, other.extra);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.insets.hashCode();
+    }
+}

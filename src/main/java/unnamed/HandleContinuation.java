@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class HandleContinuation extends BaseContinuation {
+    public final SuspendHandler handler;
+    public int label;
+    public Object result;
+
+    public HandleContinuation(SuspendHandler handler, BaseContinuation continuation) {
+        super(continuation);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Sets label's sign bit while keeping its lower bits, then re-enters handle with this
+        // object as the continuation.
+        label |= Integer.MIN_VALUE;
+        return this.handler.handle(null, this);
+    }
+}

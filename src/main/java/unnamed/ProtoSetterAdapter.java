@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ProtoSetterAdapter extends LiteProtoBuilder {
+  public final void setName(String value) {
+      copyOnWrite();
+      ((NamedTokenMessage) instance).applyName(value);
+  }
+  public final void setToken(String value) {
+      copyOnWrite();
+      ((NamedTokenMessage) instance).applyToken(value);
+  }
+  public final void setTimestamp(long value) {
+      copyOnWrite();
+      ((NamedTokenMessage) instance).applyTimestamp(value);
+  }
+
+  public ProtoSetterAdapter(ProtoMessageBase base) {
+    super(base);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.text.StaticLayout;
+
+public abstract class StaticLayoutCompat {
+    public static final void setUseLineSpacingFromFallbacks(StaticLayout.Builder b, boolean fallback) {
+        LayoutBuilderCalls.applyLineSpacingFallback(b, fallback);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public abstract class TreeNode {
+    public TreeNode next;
+    public int priority = Path.getSnapshotMetadata().id();
+
+    public abstract void attach(TreeNode other);
+
+    public abstract TreeNode duplicate();
+}

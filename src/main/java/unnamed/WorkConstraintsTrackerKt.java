@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class WorkConstraintsTrackerKt {
+    public static final String TAG;
+
+    static {
+        TAG = Logging.tagWithPrefix("WorkConstraintsTracker");
+    }
+
+    public static final Job launchTracking(Controller controller, WorkSpec spec, CoroutineContext dispatcher, Listener listener) {
+        controller.getClass();
+        dispatcher.getClass();
+        listener.getClass();
+        return LaunchKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new TrackerCoroutine(controller, spec, listener, null, 17), 3);
+    }
+}
