@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/** The app's view models: a scope whose failures are logged instead of crashing the app. */
+open class BaseViewModel : ViewModel() {
+    protected val exceptionHandler: CoroutineContext = CoroutineExceptionHandler { _, error ->
+        Timber.e(error)
+    }
+
+    /** Runs [block] in the view model's scope; a failure calls [onError] instead of propagating. */
+    fun launchSafely(onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit): Job =
+        viewModelScope.launch(exceptionHandler) {
+            try {
+                block()
+            } catch (error: Throwable) {
+                if (error is kotlinx.coroutines.CancellationException) throw error
+                onError(error)
+            }
+        }
+
+    /** Runs the steps one after another in the view model's scope. */
+    fun launchSteps(vararg steps: suspend () -> Any?): Job =
+        viewModelScope.launch(exceptionHandler) {
+            for (step in steps) step()
+        }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/** The outcome of a call to the backend: the value, or the error that the backend or the network gave. */
+sealed class TripResult<out T> {
+    data class Success<out T>(@JvmField val value: T) : TripResult<T>()
+
+    data class Failure(@JvmField val error: TripError) : TripResult<Nothing>()
+}
+
+/** A failed call: the backend's message where it sent one, and the cause. */
+class TripError(@JvmField val message: String?, @JvmField val cause: Throwable? = null) {
+    /** The message to show or match on; empty when the failure carried none. */
+    fun asMessageOrNull(): String = message ?: cause?.message ?: ""
+
+    override fun toString(): String = "TripError(message=$message, cause=$cause)"
+}

@@ -1,0 +1,38 @@
+package com.dordadex.mobile
+
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onRoot
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The start: runs the app under Robolectric as Android would launch it and prints what its first
+ * screen shows (README: "Start the app"). Not a test of the suite; run it with -Dtest=StartApp.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun start() {
+        compose.waitForIdle()
+        println("---- first screen ----")
+        print(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode(), "")
+        println("----------------------")
+    }
+
+    private fun print(node: SemanticsNode, indent: String) {
+        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        val next = if (texts.isEmpty()) indent else indent + "  "
+        texts.forEach { println(indent + it) }
+        node.children.forEach { print(it, next) }
+    }
+}

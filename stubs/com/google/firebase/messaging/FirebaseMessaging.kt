@@ -1,0 +1,54 @@
+// Stand-in for Firebase Cloud Messaging (no Google servers here): it keeps the topics this device
+// is subscribed to, with the members the app calls.
+package com.google.firebase.messaging
+
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+
+class FirebaseMessaging private constructor(private val subscriber: TopicsSubscriber) {
+    /** The subscriber once it is ready; chains topic operations onto it. */
+    @JvmField
+    val i: SubscriberTask = SubscriberTask(Tasks.forResult(subscriber))
+
+    /** Leaves a topic. */
+    fun j(topic: String): Task<Void> = unsubscribeFromTopic(topic)
+
+    fun subscribeToTopic(topic: String): Task<Void> = i.j { it.subscribeToTopic(topic) }
+
+    fun unsubscribeFromTopic(topic: String): Task<Void> = i.j { it.unsubscribeFromTopic(topic) }
+
+    class SubscriberTask(private val task: Task<TopicsSubscriber>) {
+        fun j(continuation: SuccessContinuation<TopicsSubscriber, Void>): Task<Void> = task.onSuccessTask(continuation)
+    }
+
+    companion object {
+        private val shared by lazy { FirebaseMessaging(TopicsSubscriber()) }
+
+        @JvmStatic
+        fun getInstance(): FirebaseMessaging = shared
+    }
+}
+
+/** The device's topic subscriptions. */
+class TopicsSubscriber {
+    private val topics = LinkedHashSet<String>()
+
+    fun subscribeToTopic(topic: String): Task<Void> = change(topic) { topics.add(it) }
+
+    fun unsubscribeFromTopic(topic: String): Task<Void> = change(topic) { topics.remove(it) }
+
+    fun topics(): Set<String> = synchronized(topics) { topics.toSet() }
+
+    private fun change(topic: String, action: (String) -> Unit): Task<Void> {
+        if (!TOPIC_NAME.matches(topic)) {
+            return Tasks.forException(IllegalArgumentException("Invalid topic name: $topic"))
+        }
+        synchronized(topics) { action(topic) }
+        return Tasks.forResult(null)
+    }
+
+    private companion object {
+        val TOPIC_NAME = Regex("[a-zA-Z0-9-_.~%]{1,900}")
+    }
+}
