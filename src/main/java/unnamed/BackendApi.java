@@ -1,6 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Each method takes a Continuation last and returns Object, which is how a Kotlin suspend function
@@ -55,7 +67,7 @@ public interface BackendApi {
      */
     @POST("api/carrier-portal/waybills/{bookingId}/document")
     @Multipart
-    Object uploadWaybillDocument(@Path("bookingId") String bookingId, @Part FilePart file, @Part FilePart thumbnail, Continuation<? super EmptyResponse> $completion);
+    Object uploadWaybillDocument(@Path("bookingId") String bookingId, @Part MultipartBody.Part file, @Part MultipartBody.Part thumbnail, Continuation<? super EmptyResponse> $completion);
 
     /**
      * GET api/loads/{id}/carrier-review-stats
@@ -182,7 +194,7 @@ public interface BackendApi {
      */
     @POST("api/verification/trip-report/{bookingId}")
     @Multipart
-    Object submitTripReport(@Path("bookingId") String bookingId, @Part("conditionReport") FormField conditionReport, @Part("rating") FormField rating, @Part FilePart conditionPhoto, Continuation<? super TripReportResult> $completion);
+    Object submitTripReport(@Path("bookingId") String bookingId, @Part("conditionReport") RequestBody conditionReport, @Part("rating") RequestBody rating, @Part MultipartBody.Part conditionPhoto, Continuation<? super TripReportResult> $completion);
 
     /**
      * POST api/auth/password-reset/otp/request
@@ -199,7 +211,7 @@ public interface BackendApi {
     /**
      * Updates the origin of load {id}.
      */
-    @lj3("api/loads/{id}/origin")
+    @PUT("api/loads/{id}/origin")
     Object updateLoadOrigin(@Path("id") String id, @Body LoadRequest body, Continuation<? super EmptyResponse> $completion);
 
     /**
@@ -207,7 +219,7 @@ public interface BackendApi {
      */
     @POST("api/tickets/{id}/reply")
     @Multipart
-    Object replyToTicket(@Path("id") String id, @Part("Body") FormField text, @Part FilePart attachment, Continuation<? super EmptyResponse> $completion);
+    Object replyToTicket(@Path("id") String id, @Part("Body") RequestBody text, @Part MultipartBody.Part attachment, Continuation<? super EmptyResponse> $completion);
 
     /**
      * POST api/notifications/devices
@@ -266,7 +278,7 @@ public interface BackendApi {
     /**
      * Updates the destination of load {id}.
      */
-    @lj3("api/loads/{id}/destination")
+    @PUT("api/loads/{id}/destination")
     Object updateLoadDestination(@Path("id") String id, @Body LoadDestinationRequest body, Continuation<? super EmptyResponse> $completion);
 
     /**
@@ -280,7 +292,7 @@ public interface BackendApi {
      */
     @POST("api/register/shipper")
     @Multipart
-    Object registerShipper(@Part("PersonType") FormField personType, @Part("Mobile") FormField mobile, @Part("InitialPassword") FormField initialPassword, @Part("FirstName") FormField firstName, @Part("LastName") FormField lastName, @Part("CompanyName") FormField companyName, @Part("NationalId") FormField nationalId, @Part("BirthCertificateNumber") FormField birthCertificateNumber, @Part("CeoFirstName") FormField ceoFirstName, @Part("CeoLastName") FormField ceoLastName, @Part("RepresentativeFirstName") FormField representativeFirstName, @Part("RepresentativeLastName") FormField representativeLastName, @Part("RepresentativeNationalId") FormField representativeNationalId, @Part("RepresentativeRole") FormField representativeRole, @Part("ContactPhone") FormField contactPhone, @Part("PostalCode") FormField postalCode, @Part("ProvinceId") FormField provinceId, @Part("CityId") FormField cityId, @Part("Address") FormField address, @Part FilePart nationalIdFrontImage, @Part FilePart nationalIdBackImage, @Part FilePart companyDocumentImage, @Part FilePart signatureImage, Continuation<? super EmptyResponse> $completion);
+    Object registerShipper(@Part("PersonType") RequestBody personType, @Part("Mobile") RequestBody mobile, @Part("InitialPassword") RequestBody initialPassword, @Part("FirstName") RequestBody firstName, @Part("LastName") RequestBody lastName, @Part("CompanyName") RequestBody companyName, @Part("NationalId") RequestBody nationalId, @Part("BirthCertificateNumber") RequestBody birthCertificateNumber, @Part("CeoFirstName") RequestBody ceoFirstName, @Part("CeoLastName") RequestBody ceoLastName, @Part("RepresentativeFirstName") RequestBody representativeFirstName, @Part("RepresentativeLastName") RequestBody representativeLastName, @Part("RepresentativeNationalId") RequestBody representativeNationalId, @Part("RepresentativeRole") RequestBody representativeRole, @Part("ContactPhone") RequestBody contactPhone, @Part("PostalCode") RequestBody postalCode, @Part("ProvinceId") RequestBody provinceId, @Part("CityId") RequestBody cityId, @Part("Address") RequestBody address, @Part MultipartBody.Part nationalIdFrontImage, @Part MultipartBody.Part nationalIdBackImage, @Part MultipartBody.Part companyDocumentImage, @Part MultipartBody.Part signatureImage, Continuation<? super EmptyResponse> $completion);
 
     /**
      * GET api/reference/lookups/cargo-categories?search=&amp;page=&amp;pageSize=
@@ -306,7 +318,7 @@ public interface BackendApi {
      */
     @POST("api/verification/unloading/{bookingId}/receipt")
     @Multipart
-    Object uploadUnloadingReceipt(@Path("bookingId") String bookingId, @Part FilePart receiptImages, Continuation<? super EmptyResponse> $completion);
+    Object uploadUnloadingReceipt(@Path("bookingId") String bookingId, @Part MultipartBody.Part receiptImages, Continuation<? super EmptyResponse> $completion);
 
     /**
      * POST api/loads/{id}/accept-changes
@@ -373,12 +385,12 @@ public interface BackendApi {
      */
     @POST("api/tickets")
     @Multipart
-    Object createTicket(@Part("Subject") FormField subject, @Part("Body") FormField body, @Part("TrackingCode") FormField trackingCode, @Part FilePart firstAttachment, Continuation<? super TicketCreated> $completion);
+    Object createTicket(@Part("Subject") RequestBody subject, @Part("Body") RequestBody body, @Part("TrackingCode") RequestBody trackingCode, @Part MultipartBody.Part firstAttachment, Continuation<? super TicketCreated> $completion);
 
     /**
      * Updates the account (api/account/me).
      */
-    @lj3("api/account/me")
+    @PUT("api/account/me")
     Object updateAccount(@Body AccountUpdateRequest body, Continuation<? super EmptyResponse> $completion);
 
     /**
@@ -426,7 +438,7 @@ public interface BackendApi {
     /**
      * Updates the cargo of load {id}.
      */
-    @lj3("api/loads/{id}/cargo")
+    @PUT("api/loads/{id}/cargo")
     Object updateLoadCargo(@Path("id") String id, @Body CargoRequest body, Continuation<? super EmptyResponse> $completion);
 
     /**
@@ -476,7 +488,7 @@ public interface BackendApi {
      */
     @POST("api/register/driver")
     @Multipart
-    Object registerDriver(@Part("Mobile") FormField mobile, @Part("InitialPassword") FormField initialPassword, @Part("FirstName") FormField firstName, @Part("LastName") FormField lastName, @Part("NationalId") FormField nationalId, @Part("FleetNumber") FormField fleetNumber, @Part("VehicleTypeId") FormField vehicleTypeId, @Part FilePart nationalIdFrontImage, @Part FilePart nationalIdBackImage, @Part FilePart licenseFrontImage, @Part FilePart licenseBackImage, @Part FilePart selfieImage, Continuation<? super EmptyResponse> $completion);
+    Object registerDriver(@Part("Mobile") RequestBody mobile, @Part("InitialPassword") RequestBody initialPassword, @Part("FirstName") RequestBody firstName, @Part("LastName") RequestBody lastName, @Part("NationalId") RequestBody nationalId, @Part("FleetNumber") RequestBody fleetNumber, @Part("VehicleTypeId") RequestBody vehicleTypeId, @Part MultipartBody.Part nationalIdFrontImage, @Part MultipartBody.Part nationalIdBackImage, @Part MultipartBody.Part licenseFrontImage, @Part MultipartBody.Part licenseBackImage, @Part MultipartBody.Part selfieImage, Continuation<? super EmptyResponse> $completion);
 
     /**
      * GET api/carrier-portal/loading-orders/pending?page=&amp;pageSize=
@@ -525,7 +537,7 @@ public interface BackendApi {
      */
     @POST("api/carrier-portal/loading-orders/{bookingId}/document")
     @Multipart
-    Object uploadLoadingOrderDocument(@Path("bookingId") String bookingId, @Part FilePart loadingOrderDoc, Continuation<? super EmptyResponse> $completion);
+    Object uploadLoadingOrderDocument(@Path("bookingId") String bookingId, @Part MultipartBody.Part loadingOrderDoc, Continuation<? super EmptyResponse> $completion);
 
     /**
      * GET api/bookings/{id}/location-trail

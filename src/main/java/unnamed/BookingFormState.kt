@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.Serializable
+
 /** The lists of the booking form's pickers. */
 enum class OptionType {
     ORIGIN_PROVINCE,
@@ -12,6 +14,7 @@ enum class OptionType {
 }
 
 /** One entry of a reference list (a province, city, vehicle type, ...). */
+@Serializable
 data class LookupValue(@JvmField val id: String, @JvmField val name: String)
 
 /** One page of a reference list. */

@@ -2,22 +2,33 @@ package unnamed;
 
 import java.math.BigDecimal;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for LoadDetail2. Element indices 0 to 10 must stay aligned across the descriptor,
- * elementSerializers, decode and encode.
+ * childSerializers, deserialize and serialize.
  */
-public final class LoadDetailDtoSerializer implements PluginSerializer {
+public final class LoadDetailDtoSerializer implements GeneratedSerializer {
     public static final LoadDetailDtoSerializer INSTANCE;
-    private static final StructDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         LoadDetailDtoSerializer loadDetailDtoSerializer = new LoadDetailDtoSerializer();
         INSTANCE = loadDetailDtoSerializer;
         // The count 11 must equal the number of addElement calls, and the call order fixes each
         // index. The first four elements are marked required and the other seven optional.
-        GeneratedDescriptor builder = new GeneratedDescriptor("com.dordadex.mobile.data.remote.dto.LoadDetailDto", loadDetailDtoSerializer, 11);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.dordadex.mobile.data.remote.dto.LoadDetailDto", loadDetailDtoSerializer, 11);
         builder.addElement("id", false);
         builder.addElement("orderNumber", false);
         builder.addElement("status", false);
@@ -33,24 +44,24 @@ public final class LoadDetailDtoSerializer implements PluginSerializer {
     }
 
     @Override
-    public final ValueSerializer[] elementSerializers() {
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-        ValueSerializer vehicleTypeNameSerializer = BuiltinSerializersKt.a(stringSerializer);
-        ValueSerializer fareSerializer = BuiltinSerializersKt.a(BigDecimalSerializer.INSTANCE);
-        ValueSerializer changeReasonSerializer = BuiltinSerializersKt.a(stringSerializer);
-        ValueSerializer originSerializer = BuiltinSerializersKt.a(OriginSerializer.instance);
-        ValueSerializer destinationSerializer = BuiltinSerializersKt.a(DestinationSerializer.instance);
-        ValueSerializer cargoSerializer = BuiltinSerializersKt.a(CargoSerializer.instance);
-        ValueSerializer financialSerializer = BuiltinSerializersKt.a(FinancialSerializer.INSTANCE);
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        KSerializer vehicleTypeNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer fareSerializer = BuiltinSerializersKt.getNullable(BigDecimalSerializer.INSTANCE);
+        KSerializer changeReasonSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer originSerializer = BuiltinSerializersKt.getNullable(Origin.Companion.serializer());
+        KSerializer destinationSerializer = BuiltinSerializersKt.getNullable(Destination.Companion.serializer());
+        KSerializer cargoSerializer = BuiltinSerializersKt.getNullable(Cargo.Companion.serializer());
+        KSerializer financialSerializer = BuiltinSerializersKt.getNullable(Financial.Companion.serializer());
         // The order must match the descriptor indices. Entries 4 to 10 go through
-        // BuiltinSerializersKt.a, and decode reads those same indices with readNullable.
-        return new ValueSerializer[]{stringSerializer, stringSerializer, stringSerializer, IntValueSerializer.INSTANCE, vehicleTypeNameSerializer, fareSerializer, changeReasonSerializer, originSerializer, destinationSerializer, cargoSerializer, financialSerializer};
+        // BuiltinSerializersKt.getNullable, and decode reads those same indices as nullable elements.
+        return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, vehicleTypeNameSerializer, fareSerializer, changeReasonSerializer, originSerializer, destinationSerializer, cargoSerializer, financialSerializer};
     }
 
     @Override
-    public final Object decode(ValueDecoder decoder) {
-        StructDescriptor desc = descriptor;
-        StructDecoder input = decoder.beginStruct(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder input = decoder.beginStructure(desc);
         boolean reading = true;
         String id = null;
         Financial financial = null;
@@ -69,73 +80,71 @@ public final class LoadDetailDtoSerializer implements PluginSerializer {
         while (reading) {
             // Elements may arrive in any order, and a repeated index overwrites the earlier value.
             // -1 ends the loop.
-            int index = input.nextElementIndex(desc);
+            int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    id = input.readString(desc, 0);
+                    id = input.decodeStringElement(desc, 0);
                     presenceMask |= 1;
                     break;
                 case 1:
-                    orderNumber = input.readString(desc, 1);
+                    orderNumber = input.decodeStringElement(desc, 1);
                     presenceMask |= 2;
                     break;
                 case 2:
-                    status = input.readString(desc, 2);
+                    status = input.decodeStringElement(desc, 2);
                     presenceMask |= 4;
                     break;
                 case 3:
-                    currentStep = input.readInt(desc, 3);
+                    currentStep = input.decodeIntElement(desc, 3);
                     presenceMask |= 8;
                     break;
                 case 4:
-                    vehicleTypeName = (String) input.readNullable(desc, 4, StringValueSerializer.INSTANCE, vehicleTypeName);
+                    vehicleTypeName = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, vehicleTypeName);
                     presenceMask |= 16;
                     break;
                 case 5:
-                    fare = (BigDecimal) input.readNullable(desc, 5, BigDecimalSerializer.INSTANCE, fare);
+                    fare = (BigDecimal) input.decodeNullableSerializableElement(desc, 5, BigDecimalSerializer.INSTANCE, fare);
                     presenceMask |= 32;
                     break;
                 case 6:
-                    changeReason = (String) input.readNullable(desc, 6, StringValueSerializer.INSTANCE, changeReason);
+                    changeReason = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, changeReason);
                     presenceMask |= 64;
                     break;
                 case 7:
-                    origin = (Origin) input.readNullable(desc, 7, OriginSerializer.instance, origin);
+                    origin = (Origin) input.decodeNullableSerializableElement(desc, 7, Origin.Companion.serializer(), origin);
                     presenceMask |= 128;
                     break;
                 case 8:
-                    destination = (Destination) input.readNullable(desc, 8, DestinationSerializer.instance, destination);
+                    destination = (Destination) input.decodeNullableSerializableElement(desc, 8, Destination.Companion.serializer(), destination);
                     presenceMask |= 256;
                     break;
                 case 9:
-                    cargo = (Cargo) input.readNullable(desc, 9, CargoSerializer.instance, cargo);
+                    cargo = (Cargo) input.decodeNullableSerializableElement(desc, 9, Cargo.Companion.serializer(), cargo);
                     presenceMask |= 512;
                     break;
                 case 10:
-                    financial = (Financial) input.readNullable(desc, 10, FinancialSerializer.INSTANCE, financial);
+                    financial = (Financial) input.decodeNullableSerializableElement(desc, 10, Financial.Companion.serializer(), financial);
                     presenceMask |= 1024;
                     break;
                 default:
-                    // If unknownIndex returns, decode yields null without calling endStruct.
-                    DecodingErrors.unknownIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
             }
         }
-        input.endStruct(desc);
+        input.endStructure(desc);
         // Elements that were never read keep null or 0 here; only presenceMask tells them apart
         // from values that were sent.
         return new LoadDetail2(presenceMask, id, orderNumber, status, currentStep, vehicleTypeName, fare, changeReason, origin, destination, cargo, financial);
     }
 
     @Override
-    public final void encode(ValueEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         // Any other type fails here with ClassCastException.
         LoadDetail2 loadDetail = (LoadDetail2) obj;
-        StructDescriptor desc = descriptor;
-        ValueEncoder output = encoder.beginStruct(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder output = encoder.beginStructure(desc);
         String id = loadDetail.id;
         Financial financial = loadDetail.financial;
         Cargo cargo = loadDetail.cargo;
@@ -145,38 +154,37 @@ public final class LoadDetailDtoSerializer implements PluginSerializer {
         BigDecimal fare = loadDetail.operatorProposedFare;
         String vehicleTypeName = loadDetail.operatorProposedVehicleTypeName;
         // The four required elements are always written, whatever their value.
-        output.writeString(desc, 0, id);
-        output.writeString(desc, 1, loadDetail.orderNumber);
-        output.writeString(desc, 2, loadDetail.status);
-        // Unlike writeString, writeInt takes the index first and the descriptor last.
-        output.writeInt(3, loadDetail.currentStep, desc);
+        output.encodeStringElement(desc, 0, id);
+        output.encodeStringElement(desc, 1, loadDetail.orderNumber);
+        output.encodeStringElement(desc, 2, loadDetail.status);
+        output.encodeIntElement(desc, 3, loadDetail.currentStep);
         // Optional fields are written when non-null or when defaults must be encoded.
-        if (output.shouldWriteDefaults(desc) || vehicleTypeName != null) {
-            output.writeNullable(desc, 4, StringValueSerializer.INSTANCE, vehicleTypeName);
+        if (output.shouldEncodeElementDefault(desc, 4) || vehicleTypeName != null) {
+            output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, vehicleTypeName);
         }
-        if (output.shouldWriteDefaults(desc) || fare != null) {
-            output.writeNullable(desc, 5, BigDecimalSerializer.INSTANCE, fare);
+        if (output.shouldEncodeElementDefault(desc, 5) || fare != null) {
+            output.encodeNullableSerializableElement(desc, 5, BigDecimalSerializer.INSTANCE, fare);
         }
-        if (output.shouldWriteDefaults(desc) || changeReason != null) {
-            output.writeNullable(desc, 6, StringValueSerializer.INSTANCE, changeReason);
+        if (output.shouldEncodeElementDefault(desc, 6) || changeReason != null) {
+            output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, changeReason);
         }
-        if (output.shouldWriteDefaults(desc) || origin != null) {
-            output.writeNullable(desc, 7, OriginSerializer.instance, origin);
+        if (output.shouldEncodeElementDefault(desc, 7) || origin != null) {
+            output.encodeNullableSerializableElement(desc, 7, Origin.Companion.serializer(), origin);
         }
-        if (output.shouldWriteDefaults(desc) || destination != null) {
-            output.writeNullable(desc, 8, DestinationSerializer.instance, destination);
+        if (output.shouldEncodeElementDefault(desc, 8) || destination != null) {
+            output.encodeNullableSerializableElement(desc, 8, Destination.Companion.serializer(), destination);
         }
-        if (output.shouldWriteDefaults(desc) || cargo != null) {
-            output.writeNullable(desc, 9, CargoSerializer.instance, cargo);
+        if (output.shouldEncodeElementDefault(desc, 9) || cargo != null) {
+            output.encodeNullableSerializableElement(desc, 9, Cargo.Companion.serializer(), cargo);
         }
-        if (output.shouldWriteDefaults(desc) || financial != null) {
-            output.writeNullable(desc, 10, FinancialSerializer.INSTANCE, financial);
+        if (output.shouldEncodeElementDefault(desc, 10) || financial != null) {
+            output.encodeNullableSerializableElement(desc, 10, Financial.Companion.serializer(), financial);
         }
-        output.endStruct(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final StructDescriptor serialDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.dordadex.mobile.R;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -12,5 +13,16 @@ public final class SingletonComponentImpl implements GeneratedComponent {
 
     public SingletonComponentImpl(Context context) {
         this.context = context;
+    }
+
+    private BackendApi backendApi;
+
+    /** The backend client, built on first use for the setting `backend.url` (else R.string.backend_base_url). */
+    public synchronized BackendApi backendApi() {
+        if (backendApi == null) {
+            String baseUrl = System.getProperty("backend.url", context.getString(R.string.backend_base_url));
+            backendApi = BackendClientKt.backendRetrofit(baseUrl).create(BackendApi.class);
+        }
+        return backendApi;
     }
 }

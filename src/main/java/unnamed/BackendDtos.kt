@@ -1,0 +1,161 @@
+@file:OptIn(InternalSerializationApi::class)
+
+package unnamed
+
+import java.math.BigDecimal
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.internal.throwMissingFieldException
+
+/** One page of a list: its items, the page number (from 1), the page size and the total count. */
+@Serializable
+data class Page<T>(@JvmField val items: List<T>, @JvmField val page: Int, @JvmField val pageSize: Int, @JvmField val totalCount: Int)
+
+/** One page of a reference lookup search. */
+@Serializable
+data class LookupPage(@JvmField val items: List<LookupValue>, @JvmField val page: Int, @JvmField val pageSize: Int, @JvmField val totalCount: Int)
+
+@Serializable
+data class Province(@JvmField val id: String, @JvmField val name: String)
+
+@Serializable
+data class City(@JvmField val id: String, @JvmField val provinceId: String, @JvmField val name: String)
+
+@Serializable
+data class VehicleType(@JvmField val id: String, @JvmField val name: String)
+
+@Serializable
+data class CargoCategory(@JvmField val id: String, @JvmField val name: String)
+
+/** A body the app sends or receives empty: `{}`. */
+@Serializable
+class EmptyResponse
+
+/** A trip's location fix for POST api/bookings/{id}/location. */
+@Serializable
+data class LoadLocationRequest(
+    @JvmField val latitude: Double,
+    @JvmField val longitude: Double,
+    @JvmField val accuracy: Float? = null,
+    @JvmField val speedMps: Float? = null,
+)
+
+/** A load in a list, with the data of the booking form's three steps that it has so far. */
+@Serializable
+data class Load(
+    @JvmField val id: String,
+    @JvmField val status: String,
+    @JvmField val step: Int = 1,
+    @JvmField val stepOneData: LoadRequest? = null,
+    @JvmField val stepTwoData: LoadDestinationRequest? = null,
+    @JvmField val stepThreeData: CargoRequest? = null,
+)
+
+/** A load as GET api/loads/{id} sends it; [LoadDetailDtoSerializer] reads and writes it. */
+@Serializable(with = LoadDetailDtoSerializer::class)
+data class LoadDetail2(
+    @JvmField val id: String,
+    @JvmField val orderNumber: String,
+    @JvmField val status: String,
+    @JvmField val currentStep: Int,
+    @JvmField val operatorProposedVehicleTypeName: String? = null,
+    @JvmField val operatorProposedFare: BigDecimal? = null,
+    @JvmField val operatorChangeReason: String? = null,
+    @JvmField val origin: Origin? = null,
+    @JvmField val destination: Destination? = null,
+    @JvmField val cargo: Cargo? = null,
+    @JvmField val financial: Financial? = null,
+) {
+    /** The decoder's form: bit n of [seen] is set when element n was read; elements 0 to 3 are required. */
+    constructor(
+        seen: Int, id: String?, orderNumber: String?, status: String?, currentStep: Int,
+        operatorProposedVehicleTypeName: String?, operatorProposedFare: BigDecimal?, operatorChangeReason: String?,
+        origin: Origin?, destination: Destination?, cargo: Cargo?, financial: Financial?,
+    ) : this(
+        id.also { if (seen and 15 != 15) throwMissingFieldException(seen, 15, LoadDetailDtoSerializer.INSTANCE.descriptor) }!!,
+        orderNumber!!, status!!, currentStep, operatorProposedVehicleTypeName, operatorProposedFare, operatorChangeReason,
+        origin, destination, cargo, financial,
+    )
+}
+
+@Serializable
+data class Origin(@JvmField val provinceName: String, @JvmField val cityName: String, @JvmField val address: String? = null)
+
+@Serializable
+data class Destination(@JvmField val provinceName: String, @JvmField val cityName: String, @JvmField val address: String? = null)
+
+@Serializable
+data class Cargo(@JvmField val name: String, @JvmField val weightTons: Double? = null)
+
+@Serializable
+data class Financial(@Serializable(with = BigDecimalSerializer::class) @JvmField val fare: BigDecimal)
+
+/** A BigDecimal as its plain decimal string. */
+object BigDecimalSerializer : KSerializer<BigDecimal> {
+    override val descriptor = PrimitiveSerialDescriptor("java.math.BigDecimal", PrimitiveKind.STRING)
+
+    override fun serialize(encoder: Encoder, value: BigDecimal) = encoder.encodeString(value.toPlainString())
+
+    override fun deserialize(decoder: Decoder) = BigDecimal(decoder.decodeString())
+}
+
+// The other bodies of BackendApi: the app reads or sends none of their fields yet.
+@Serializable class Account
+@Serializable class AccountUpdateRequest
+@Serializable class AuthResponse
+@Serializable class Booking
+@Serializable class BookingQr
+@Serializable class CargoRequest
+@Serializable class CarrierDashboard
+@Serializable class CarrierReviewStats
+@Serializable class ChangePasswordRequest
+@Serializable class DeviceCapabilities
+@Serializable class DeviceRegistration
+@Serializable class DispatchApproval
+@Serializable class DispatchDetail
+@Serializable class DriverDashboard
+@Serializable class DriverProfile
+@Serializable class FeedbackRequest
+@Serializable class LoadBoardEntry
+@Serializable class LoadBoardItem
+@Serializable class LoadBoardViewers
+@Serializable class LoadDestinationRequest
+@Serializable class LoadPending
+@Serializable class LoadRequest
+@Serializable class LoadingOrderPending
+@Serializable class LoadingOtpRequest
+@Serializable class LoadingQrRequest
+@Serializable class LocationTrail
+@Serializable class LoginHistoryEntry
+@Serializable class MobileConfig
+@Serializable class Notification
+@Serializable class OtpConfig
+@Serializable class OtpLoginRequest
+@Serializable class OtpRequest
+@Serializable class OtpResponse
+@Serializable class PasswordLoginRequest
+@Serializable class PasswordResetRequest
+@Serializable class PendingDispatch
+@Serializable class PendingWaybill
+@Serializable class RejectDispatchRequest
+@Serializable class RejectLoadRequest
+@Serializable class ReserveBookingRequest
+@Serializable class ShipperDashboard
+@Serializable class Ticket
+@Serializable class TicketCreated
+@Serializable class TicketDetail
+@Serializable class TripReportResult
+@Serializable class UnloadingOtpRequest
+@Serializable class UnloadingQrRequest
+@Serializable class UnreadCount
+@Serializable class VerificationResult
+@Serializable class Wallet
+@Serializable class WalletTopUpRequest
+@Serializable class WalletTopUpResponse
+@Serializable class Waybill
+@Serializable class WaybillUploadContext

@@ -1,0 +1,141 @@
+/*
+ * Stand-in for the app's backend server, which isn't available here: a small in-memory HTTP server
+ * on this machine that serves the BackendApi paths the app's jobs call, doing their work on its own
+ * state (JSON objects in plain maps, seeded from backend-seed.json beside this file). Tests and the
+ * start run it on a loopback port and point the app at it through the system property backend.url.
+ *
+ * Adding endpoints: write `fun BackendServer.xyzRoutes() { route("POST", "api/xyz/{id}") { call -> ... } }`
+ * (a file of its own in this folder), and call it from the init block below.
+ */
+package backend
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+/** A request as a route sees it: the values of its path's {names}, its query and its body. */
+class Call(val path: Map<String, String>, val query: Map<String, String>, val body: String) {
+    val json: JsonObject get() = Json.parseToJsonElement(body).jsonObject
+}
+
+/** An error answer: its HTTP status, and the message that its body carries as {"message": ...}. */
+class HttpError(val status: Int, message: String) : RuntimeException(message)
+
+/** The string value of a JSON object's field. */
+fun JsonObject.string(name: String): String = getValue(name).jsonPrimitive.content
+
+class BackendServer {
+    private class Route(val method: String, val segments: List<String>, val handler: (Call) -> JsonElement)
+
+    private val routes = mutableListOf<Route>()
+
+    /** The state: tables of JSON objects by id, such as "provinces", "cities" and "loads". */
+    val tables = mutableMapOf<String, MutableMap<String, JsonObject>>()
+
+    private var server: HttpServer? = null
+
+    init {
+        val seed = Json.parseToJsonElement(BackendServer::class.java.getResource("backend-seed.json")!!.readText()).jsonObject
+        for ((name, rows) in seed) {
+            table(name).putAll(rows.jsonArray.map { it.jsonObject }.associateBy { it.string("id") })
+        }
+        referenceRoutes()
+        loadRoutes()
+    }
+
+    fun table(name: String): MutableMap<String, JsonObject> = tables.getOrPut(name) { LinkedHashMap() }
+
+    /** Serves [method] on [pattern], a path such as "api/loads/{id}" whose {name} segments match any one segment. */
+    fun route(method: String, pattern: String, handler: (Call) -> JsonElement) {
+        routes += Route(method, pattern.split('/'), handler)
+    }
+
+    /** Starts on [port] of the loopback address (0: a free one) and returns the base URL. */
+    fun start(port: Int = 0): String {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        server.createContext("/") { exchange -> exchange.use { answer(it) } }
+        server.start()
+        this.server = server
+        return "http://127.0.0.1:${server.address.port}/"
+    }
+
+    fun stop() {
+        server?.stop(0)
+    }
+
+    private fun answer(exchange: HttpExchange) {
+        val (status, body) = try {
+            200 to synchronized(this) { handle(exchange) }
+        } catch (e: HttpError) {
+            e.status to buildJsonObject { put("message", e.message) }
+        } catch (e: Exception) {
+            500 to buildJsonObject { put("message", e.toString()) }
+        }
+        val bytes = body.toString().toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    private fun handle(exchange: HttpExchange): JsonElement {
+        val segments = exchange.requestURI.path.trim('/').split('/')
+        // A literal segment wins over a {name}: api/loads/mine before api/loads/{id}.
+        val route = routes.filter { route ->
+            route.method == exchange.requestMethod && route.segments.size == segments.size &&
+                route.segments.zip(segments).all { (pattern, segment) -> pattern.startsWith("{") || pattern == segment }
+        }.minByOrNull { route -> route.segments.count { it.startsWith("{") } }
+            ?: throw HttpError(404, "No route for ${exchange.requestMethod} ${exchange.requestURI.path}")
+        val path = route.segments.zip(segments).filter { it.first.startsWith("{") }.associate { it.first.trim('{', '}') to it.second }
+        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
+        return route.handler(Call(path, query, exchange.requestBody.readBytes().decodeToString()))
+    }
+}
+
+/** One page of [rows] whose name contains the query's search text: {items, page (from 1), pageSize, totalCount}. */
+fun lookupPage(rows: Collection<JsonObject>, call: Call): JsonObject {
+    val search = call.query["search"].orEmpty().trim()
+    val page = call.query["page"]?.toInt() ?: 1
+    val pageSize = call.query["pageSize"]?.toInt() ?: 20
+    val found = rows.filter { it.string("name").contains(search, ignoreCase = true) }
+    return buildJsonObject {
+        put("items", JsonArray(found.drop((page - 1) * pageSize).take(pageSize)))
+        put("page", page)
+        put("pageSize", pageSize)
+        put("totalCount", found.size)
+    }
+}
+
+/** The reference lists: lookups with search and paging, and the whole lists. */
+fun BackendServer.referenceRoutes() {
+    for (name in listOf("provinces", "vehicle-types", "cargo-categories", "packaging-types")) {
+        route("GET", "api/reference/lookups/$name") { call -> lookupPage(table(name).values, call) }
+    }
+    route("GET", "api/reference/lookups/cities") { call ->
+        val provinceId = call.query["provinceId"]
+        lookupPage(table("cities").values.filter { provinceId == null || it.string("provinceId") == provinceId }, call)
+    }
+    for (name in listOf("provinces", "vehicle-types", "cargo-categories")) {
+        route("GET", "api/reference/$name") { JsonArray(table(name).values.toList()) }
+    }
+    route("GET", "api/reference/provinces/{provinceId}/cities") { call ->
+        JsonArray(table("cities").values.filter { it.string("provinceId") == call.path["provinceId"] })
+    }
+}
+
+/** Loads. */
+fun BackendServer.loadRoutes() {
+    route("GET", "api/loads/{id}") { call -> table("loads")[call.path["id"]] ?: throw HttpError(404, "Load ${call.path["id"]} not found") }
+}
