@@ -13,13 +13,13 @@ interface ImageEngine
 interface ImageTransformer
 
 /** Where an image came from. */
-enum class ImageSource { MEMORY, DISK, NETWORK }
+enum class DataSource { MEMORY, DISK, NETWORK }
 
 /** How an image fits its target size. */
 enum class ImageScale { FIT, FILL }
 
 /** A decoded image: the drawable, whether it was sampled, its source and its cache key. */
-data class DrawableResult(val drawable: Drawable, val flag: Boolean, val source: ImageSource, val key: String?)
+data class DrawableResult(val drawable: Drawable, val flag: Boolean, val source: DataSource, val key: String?)
 
 /** The target of a request: its bitmap config, size in pixels (null: the drawable's own) and scale. */
 class TransformOptions(

@@ -18,7 +18,7 @@ public final class KeyToken {
             return false;
         }
         KeyToken keyToken = (KeyToken) obj;
-        return this.code == keyToken.code && Checks.areEqual(null, null) && Checks.areEqual(null, null);
+        return this.code == keyToken.code && Equality.areEqual(null, null) && Equality.areEqual(null, null);
     }
 
     @Override

@@ -4,6 +4,6 @@ import android.text.StaticLayout;
 
 public abstract class StaticLayoutCompat {
     public static final void setUseLineSpacingFromFallbacks(StaticLayout.Builder b, boolean fallback) {
-        LayoutBuilderCalls.applyLineSpacingFallback(b, fallback);
+        b.setUseLineSpacingFromFallbacks(fallback);
     }
 }

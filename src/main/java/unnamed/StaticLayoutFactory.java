@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Build;
+import android.graphics.text.LineBreakConfig;
 import android.text.StaticLayout;
 
 public final class StaticLayoutFactory implements StaticLayoutCreator {
@@ -17,12 +18,12 @@ public final class StaticLayoutFactory implements StaticLayoutCreator {
         builder.setBreakStrategy(params.breakStrategy);
         builder.setHyphenationFrequency(params.hyphenationFrequency);
         builder.setIndents(null, null);
-        StaticLayoutApi26.setJustificationMode(builder, params.justificationMode);
+        builder.setJustificationMode(params.justificationMode);
         if (Build.VERSION.SDK_INT >= 28) {
             StaticLayoutCompat.setUseLineSpacingFromFallbacks(builder, true);
         }
         if (Build.VERSION.SDK_INT >= 33) {
-            StaticLayoutApi33.setLineBreakConfig(builder, params.lineBreakStyle, params.lineBreakWordStyle);
+            builder.setLineBreakConfig(new LineBreakConfig.Builder().setLineBreakStyle(params.lineBreakStyle).setLineBreakWordStyle(params.lineBreakWordStyle).build());
         }
         return builder.build();
     }

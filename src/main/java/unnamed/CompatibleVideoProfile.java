@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The video profile that a mime type is compatible with. */
+public final class CompatibleVideoProfile {
+}

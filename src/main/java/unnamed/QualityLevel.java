@@ -1,0 +1,4 @@
+package unnamed;
+
+/** A video quality level. */
+public enum QualityLevel { LOWEST, SD, HD, FHD, UHD, HIGHEST }

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.text.StaticLayout;
+
+public interface StaticLayoutCreator {
+    StaticLayout build(StaticLayoutParams params);
+}
