@@ -18,7 +18,9 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -52,6 +54,8 @@ class BackendServer {
         }
         referenceRoutes()
         loadRoutes()
+        bookingRoutes()
+        authRoutes()
     }
 
     fun table(name: String): MutableMap<String, JsonObject> = tables.getOrPut(name) { LinkedHashMap() }
@@ -104,19 +108,21 @@ class BackendServer {
     }
 }
 
-/** One page of [rows] whose name contains the query's search text: {items, page (from 1), pageSize, totalCount}. */
-fun lookupPage(rows: Collection<JsonObject>, call: Call): JsonObject {
-    val search = call.query["search"].orEmpty().trim()
+/** One page of [rows]: {items, page (from 1), pageSize, totalCount}. */
+fun page(rows: List<JsonElement>, call: Call): JsonObject {
     val page = call.query["page"]?.toInt() ?: 1
     val pageSize = call.query["pageSize"]?.toInt() ?: 20
-    val found = rows.filter { it.string("name").contains(search, ignoreCase = true) }
     return buildJsonObject {
-        put("items", JsonArray(found.drop((page - 1) * pageSize).take(pageSize)))
+        put("items", JsonArray(rows.drop((page - 1) * pageSize).take(pageSize)))
         put("page", page)
         put("pageSize", pageSize)
-        put("totalCount", found.size)
+        put("totalCount", rows.size)
     }
 }
+
+/** One page of [rows] whose name contains the query's search text. */
+fun lookupPage(rows: Collection<JsonObject>, call: Call): JsonObject =
+    page(rows.filter { it.string("name").contains(call.query["search"].orEmpty().trim(), ignoreCase = true) }, call)
 
 /** The reference lists: lookups with search and paging, and the whole lists. */
 fun BackendServer.referenceRoutes() {
@@ -135,7 +141,95 @@ fun BackendServer.referenceRoutes() {
     }
 }
 
-/** Loads. */
+/** The empty answer {}. */
+val done = JsonObject(emptyMap())
+
+/** [row] with [fields] set. */
+fun JsonObject.with(vararg fields: Pair<String, JsonElement>) = JsonObject(this + fields)
+
+/**
+ * Loads: one record each, as LoadDetail2 and Load read it. A draft keeps the bodies of the booking
+ * form's steps (stepOneData: origin, stepTwoData: destination, stepThreeData: cargo) until it is submitted.
+ */
 fun BackendServer.loadRoutes() {
-    route("GET", "api/loads/{id}") { call -> table("loads")[call.path["id"]] ?: throw HttpError(404, "Load ${call.path["id"]} not found") }
+    val loads = table("loads")
+    fun load(call: Call) = loads[call.path["id"]] ?: throw HttpError(404, "Load ${call.path["id"]} not found")
+    fun save(load: JsonObject) = load.also { loads[it.string("id")] = it }
+    fun newLoad(vararg fields: Pair<String, JsonElement>): JsonObject {
+        val id = ((loads.keys.maxOfOrNull { it.toInt() } ?: 1000) + 1).toString()
+        return save(JsonObject(mapOf("id" to JsonPrimitive(id), "orderNumber" to JsonPrimitive("BK-$id"), "status" to JsonPrimitive("Draft")) + fields))
+    }
+    fun saveStep(data: String, nextStep: Int) = { call: Call ->
+        val load = load(call)
+        if (load.string("status") != "Draft") throw HttpError(409, "Only a draft can be edited")
+        save(load.with(data to call.json, "currentStep" to JsonPrimitive(maxOf(load.getValue("currentStep").jsonPrimitive.int, nextStep))))
+        done
+    }
+    route("GET", "api/loads/{id}") { call -> load(call) }
+    route("GET", "api/loads/mine") { call -> page(loads.values.filter { call.query["status"].let { s -> s == null || it.string("status") == s } }, call) }
+    route("GET", "api/loads/clone-candidates") { JsonArray(loads.values.filter { it.string("status") != "Draft" }) }
+    route("POST", "api/loads/draft") { call -> JsonPrimitive(newLoad("currentStep" to JsonPrimitive(2), "stepOneData" to call.json).string("id")) }
+    route("PUT", "api/loads/{id}/origin", saveStep("stepOneData", 2))
+    route("PUT", "api/loads/{id}/destination", saveStep("stepTwoData", 3))
+    route("PUT", "api/loads/{id}/cargo", saveStep("stepThreeData", 3))
+    route("POST", "api/loads/{id}/submit") { call ->
+        val load = load(call)
+        if (load.string("status") != "Draft" || "stepThreeData" !in load) throw HttpError(409, "The load is not a complete draft")
+        save(load.with("status" to JsonPrimitive("Published")))
+        done
+    }
+    route("POST", "api/loads/clone-from/{sourceId}") { call ->
+        val source = loads[call.path["sourceId"]] ?: throw HttpError(404, "Load ${call.path["sourceId"]} not found")
+        newLoad(*(source - setOf("id", "orderNumber", "status")).toList().toTypedArray())
+    }
+}
+
+/** Bookings: each has a status (Reserved, then InTransit once its trip starts); a trip reports its locations. */
+fun BackendServer.bookingRoutes() {
+    val bookings = table("bookings")
+    val reports = table("location-reports")
+    route("POST", "api/bookings/{id}/start-trip") { call ->
+        val booking = bookings[call.path["id"]] ?: throw HttpError(404, "Booking ${call.path["id"]} not found")
+        if (booking.string("status") != "Reserved") throw HttpError(409, "The trip of this booking can't start")
+        bookings[booking.string("id")] = booking.with("status" to JsonPrimitive("InTransit"))
+        done
+    }
+    route("POST", "api/bookings/{id}/location") { call ->
+        val booking = bookings[call.path["id"]] ?: throw HttpError(404, "رزرو فعال یافت نشد")
+        if (booking.string("status") != "InTransit") throw HttpError(409, "ثبت موقعیت فقط حین حمل ممکن است")
+        val id = (reports.size + 1).toString()
+        reports[id] = call.json.with("id" to JsonPrimitive(id), "bookingId" to JsonPrimitive(booking.string("id")))
+        done
+    }
+}
+
+/** Sign-in codes and password reset: a requested code is kept by mobile number ("otps") until it is used. */
+fun BackendServer.authRoutes() {
+    val config = buildJsonObject {
+        put("otpEnabled", true)
+        put("otpLength", 5)
+        put("voiceCallEnabled", false)
+        put("resendCooldownSeconds", 60)
+    }
+    val users = table("users")
+    val otps = table("otps")
+    fun sendCode(call: Call): JsonObject {
+        val mobile = call.json.string("mobile")
+        if (mobile !in users) throw HttpError(404, "کاربری با این شماره یافت نشد")
+        val code = (1..config.getValue("otpLength").jsonPrimitive.int).joinToString("") { (0..9).random().toString() }
+        otps[mobile] = buildJsonObject { put("id", mobile); put("code", code) }
+        return buildJsonObject { put("resendCooldownSeconds", config.getValue("resendCooldownSeconds")) }
+    }
+    route("GET", "api/auth/otp/config") { config }
+    route("POST", "api/auth/otp/request", ::sendCode)
+    route("POST", "api/auth/password-reset/otp/request", ::sendCode)
+    route("POST", "api/auth/password-reset") { call ->
+        val body = call.json
+        val mobile = body.string("mobile")
+        if (otps[mobile]?.string("code") != body.string("otpCode")) throw HttpError(400, "کد تأیید نادرست است")
+        otps.remove(mobile)
+        users[mobile] = users.getValue(mobile).with("password" to body.getValue("newPassword"))
+        done
+    }
+    route("GET", "api/account/me") { JsonObject(users.values.first() - "password") }
 }

@@ -5,6 +5,7 @@ package unnamed
 import java.math.BigDecimal
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
@@ -50,7 +51,7 @@ data class LoadLocationRequest(
 data class Load(
     @JvmField val id: String,
     @JvmField val status: String,
-    @JvmField val step: Int = 1,
+    @SerialName("currentStep") @JvmField val step: Int = 1,
     @JvmField val stepOneData: LoadRequest? = null,
     @JvmField val stepTwoData: LoadDestinationRequest? = null,
     @JvmField val stepThreeData: CargoRequest? = null,
@@ -95,6 +96,24 @@ data class Cargo(@JvmField val name: String, @JvmField val weightTons: Double? =
 @Serializable
 data class Financial(@Serializable(with = BigDecimalSerializer::class) @JvmField val fare: BigDecimal)
 
+/** The sign-in code settings (GET api/auth/otp/config). */
+@Serializable
+data class OtpConfig(
+    @JvmField val otpEnabled: Boolean,
+    @JvmField val otpLength: Int,
+    @JvmField val voiceCallEnabled: Boolean,
+    @JvmField val resendCooldownSeconds: Int,
+)
+
+@Serializable
+data class OtpRequest(@JvmField val mobile: String)
+
+@Serializable
+data class OtpResponse(@JvmField val resendCooldownSeconds: Int)
+
+@Serializable
+data class PasswordResetRequest(@JvmField val mobile: String, @JvmField val otpCode: String, @JvmField val newPassword: String)
+
 /** A BigDecimal as its plain decimal string. */
 object BigDecimalSerializer : KSerializer<BigDecimal> {
     override val descriptor = PrimitiveSerialDescriptor("java.math.BigDecimal", PrimitiveKind.STRING)
@@ -134,12 +153,8 @@ object BigDecimalSerializer : KSerializer<BigDecimal> {
 @Serializable class LoginHistoryEntry
 @Serializable class MobileConfig
 @Serializable class Notification
-@Serializable class OtpConfig
 @Serializable class OtpLoginRequest
-@Serializable class OtpRequest
-@Serializable class OtpResponse
 @Serializable class PasswordLoginRequest
-@Serializable class PasswordResetRequest
 @Serializable class PendingDispatch
 @Serializable class PendingWaybill
 @Serializable class RejectDispatchRequest
