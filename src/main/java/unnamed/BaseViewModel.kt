@@ -26,9 +26,15 @@ open class BaseViewModel : ViewModel() {
             }
         }
 
+    /** launchSafely for an action such as SuspendAction, as the Java screens start it. */
+    fun launch(onError: (Throwable) -> Unit, action: suspend () -> Any?): Job = launchSafely(onError) { action() }
+
     /** Runs the steps one after another in the view model's scope. */
     fun launchSteps(vararg steps: suspend () -> Any?): Job =
         viewModelScope.launch(exceptionHandler) {
             for (step in steps) step()
         }
 }
+
+/** A field of a Java-side copy(state, ..., mask): the old value where [mask] has bit [bit] set. */
+internal fun <T> keep(mask: Int, bit: Int, old: T, new: T): T = if (mask and (1 shl bit) != 0) old else new

@@ -12,6 +12,7 @@ enum class OptionType {
 }
 
 /** One entry of a reference list (a province, city, vehicle type, ...). */
+@kotlinx.serialization.Serializable
 data class LookupValue(@JvmField val id: String, @JvmField val name: String)
 
 /** One page of a reference list. */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import android.content.Context;
 
 public final class ContextContinuation extends ContinuationImpl
@@ -17,7 +20,7 @@ public final class ContextContinuation extends ContinuationImpl
         return SuspendRunner.runSuspend(null, null, false, this);
     }
     
-    public ContextContinuation(final ContinuationParent continuationParent) {
+    public ContextContinuation(final Continuation continuationParent) {
         super(continuationParent);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ExecuteContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ExecuteContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendFunction owner;
 
-    public ExecuteContinuation(SuspendFunction owner, ContinuationRef completion) {
+    public ExecuteContinuation(SuspendFunction owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

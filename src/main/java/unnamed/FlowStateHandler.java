@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class FlowStateHandler implements ContinuationFunction {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class FlowStateHandler implements FlowCollector {
     public final int mode;
     public final ViewModelState state;
 
@@ -10,15 +16,15 @@ public final class FlowStateHandler implements ContinuationFunction {
     }
 
     @Override
-    public final Object emit(Object item, ContinuationRef continuation) {
+    public final Object emit(Object item, Continuation continuation) {
         int mode = this.mode;
         ViewModelState state = this.state;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
 
         switch (mode) {
             case 0:
                 String event = (String) item;
-                AtomicStateFlow flow = state.uiState;
+                MutableStateFlow flow = state.uiState;
                 Object old;
                 SettingsState s;
                 do {
@@ -34,7 +40,7 @@ public final class FlowStateHandler implements ContinuationFunction {
                 if (ev instanceof CloseNavigationEvent || ev instanceof BackNavigationEvent
                         || ev instanceof DoneNavigationEvent || ev instanceof CancelNavigationEvent) {
                     Object sent = state.events.send(unit, continuation);
-                    if (sent == CoroutineMarkers.COROUTINE_SUSPENDED) {
+                    if (sent == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return sent;
                     }
                 } else if (!(ev instanceof IdleNavigationEvent)) {

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class HandleContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HandleContinuation extends ContinuationImpl {
     public final SuspendHandler handler;
     public int label;
     public Object result;
 
-    public HandleContinuation(SuspendHandler handler, BaseContinuation continuation) {
+    public HandleContinuation(SuspendHandler handler, Continuation continuation) {
         super(continuation);
         this.handler = handler;
     }

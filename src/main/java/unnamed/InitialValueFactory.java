@@ -6,7 +6,10 @@ import com.dordadex.mobile.core.navigation.CarrierDispatchesRoute;
 import com.dordadex.mobile.core.navigation.CarrierGraphRoute;
 import com.dordadex.mobile.core.navigation.CarrierLoadingOrdersRoute;
 
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import java.lang.annotation.Annotation;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Each index picks one initial value. The index is fixed at construction, so reordering or
@@ -23,10 +26,10 @@ public final class InitialValueFactory implements ValueCallback {
      * Every call builds a new object; nothing is cached between calls.
      */
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (index) {
             case 0:
-                return new CollectionSerializer(ItemSerializer.DEFAULT, 0);
+                return BuiltinSerializersKt.ListSerializer(ItemSerializer.DEFAULT);
             case 1:
                 return StateFactory.createState("", StatePolicy.DEFAULT);
             case 2:
@@ -63,18 +66,18 @@ public final class InitialValueFactory implements ValueCallback {
             case 17:
                 // The qualified name is a plain string kept apart from the instance, so renaming
                 // or moving a route class leaves it unchanged unless it is edited here too.
-                return new SingletonSerializer("com.dordadex.mobile.core.navigation.BookingGraphRoute", BookingGraphRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dordadex.mobile.core.navigation.BookingGraphRoute", BookingGraphRoute.INSTANCE, new Annotation[0]);
             case 18:
-                return new SingletonSerializer("com.dordadex.mobile.core.navigation.BookingListRoute", BookingListRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dordadex.mobile.core.navigation.BookingListRoute", BookingListRoute.INSTANCE, new Annotation[0]);
             case 19:
-                return new CollectionSerializer(EntrySerializer.DEFAULT, 0);
+                return BuiltinSerializersKt.ListSerializer(EntrySerializer.DEFAULT);
             case 20:
                 return StateFactory.createState("", StatePolicy.DEFAULT);
             case 21:
                 return StateFactory.createState("", StatePolicy.DEFAULT);
             case 22:
                 // A float state starting at 0.0f rather than a general state.
-                return FloatStateFactory.create(0.0f);
+                return PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
             case 23:
                 // Cases 23 to 25 start as null, not as "".
                 return StateFactory.createState(null, StatePolicy.DEFAULT);
@@ -85,12 +88,12 @@ public final class InitialValueFactory implements ValueCallback {
             case 26:
                 return StateFactory.createState("", StatePolicy.DEFAULT);
             case 27:
-                return new SingletonSerializer("com.dordadex.mobile.core.navigation.CarrierDispatchesRoute", CarrierDispatchesRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dordadex.mobile.core.navigation.CarrierDispatchesRoute", CarrierDispatchesRoute.INSTANCE, new Annotation[0]);
             case 28:
-                return new SingletonSerializer("com.dordadex.mobile.core.navigation.CarrierGraphRoute", CarrierGraphRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dordadex.mobile.core.navigation.CarrierGraphRoute", CarrierGraphRoute.INSTANCE, new Annotation[0]);
             // Any index outside 0 to 28, including negatives, lands here.
             default:
-                return new SingletonSerializer("com.dordadex.mobile.core.navigation.CarrierLoadingOrdersRoute", CarrierLoadingOrdersRoute.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.dordadex.mobile.core.navigation.CarrierLoadingOrdersRoute", CarrierLoadingOrdersRoute.INSTANCE, new Annotation[0]);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LambdaInvoker implements Callback {
     public final int kind;
     public final TextInputViewModel session;
@@ -17,7 +19,7 @@ public final class LambdaInvoker implements Callback {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        VoidResult done = VoidResult.INSTANCE;
+        Unit done = Unit.INSTANCE;
         // Both branches run identical code, so the value of kind does not change behavior.
         switch (kind) {
             case 0: {

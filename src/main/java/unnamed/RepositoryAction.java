@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class RepositoryAction implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class RepositoryAction implements Function0 {
     public final int kind;
     public final ItemRepository repository;
     public final String name;

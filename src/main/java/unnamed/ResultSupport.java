@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Result;
+
 public abstract class ResultSupport {
     /**
      * Forward with firstIndex 5, start 2 and end 10 gives 3. Reversed, the same values give 5,
@@ -32,18 +34,18 @@ public abstract class ResultSupport {
         return firstIndex;
     }
 
-    public static final ResultFailure wrap(Throwable e) {
+    public static final Result.Failure wrap(Throwable e) {
         // Null check: a null throwable fails here, not later at unwrap.
         e.getClass();
-        return new ResultFailure(e);
+        return new Result.Failure(e);
     }
 
     public static final void unwrapAndThrow(Object o) {
         try {
-            // Values other than ResultFailure return normally; a stored exception is rethrown as
+            // Values other than Result.Failure return normally; a stored exception is rethrown as
             // is, checked or not.
-            if (o instanceof ResultFailure) {
-                throw ((ResultFailure) o).exception;
+            if (o instanceof Result.Failure) {
+                throw ((Result.Failure) o).exception;
             }
         }
         catch (Throwable t) {

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class RetryContinuation extends BaseContinuation {
-    public ContinuationContext retryCount;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
+    public CoroutineContext retryCount;
     public boolean resumed;
     public final ContinuationProvider provider;
     public Object result;
     public ContinuationProvider lastResult;
     public int label;
 
-    public RetryContinuation(ContinuationProvider provider, BaseContinuation completion) {
+    public RetryContinuation(ContinuationProvider provider, Continuation completion) {
         super(completion);
         this.provider = provider;
     }

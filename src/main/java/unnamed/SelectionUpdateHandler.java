@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SelectionUpdateHandler extends LambdaBase implements Callback {
+import kotlin.jvm.internal.Lambda;
+
+public final class SelectionUpdateHandler extends Lambda implements Callback {
     public final EditorState state;
     public final boolean updateSelection;
     public final ToolbarController layoutProvider;
@@ -25,7 +27,7 @@ public final class SelectionUpdateHandler extends LambdaBase implements Callback
     }
 
     @Override
-    public final Object apply(Object coordinates) {
+    public final Object invoke(Object coordinates) {
         NodeCoordinates newLayout = (NodeCoordinates) coordinates;
         EditorState state = this.state;
         ObservableValue cursorHandleState = state.showCursorHandle;

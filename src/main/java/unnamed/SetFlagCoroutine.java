@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SetFlagCoroutine extends SuspendBlock implements BinaryCallback {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SetFlagCoroutine extends SuspendBlock implements Function2<Object, Object, Object> {
     public final int mode;
     public final ItemRepository repository;
     public final String key;
 
-    public SetFlagCoroutine(ItemRepository repository, String key, ContinuationRef continuation, int mode) {
+    public SetFlagCoroutine(ItemRepository repository, String key, Continuation continuation, int mode) {
         super(2, continuation);
         this.mode = mode;
         this.repository = repository;
@@ -16,14 +20,14 @@ public final class SetFlagCoroutine extends SuspendBlock implements BinaryCallba
     public final Object invoke(Object scopeObject, Object continuationObject) {
         switch (mode) {
             case 0: {
-                ScopeHandle scope = (ScopeHandle) scopeObject;
-                ContinuationRef continuation = (ContinuationRef) continuationObject;
+                CoroutineScope scope = (CoroutineScope) scopeObject;
+                Continuation continuation = (Continuation) continuationObject;
                 ((SetFlagCoroutine) create(continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             default: {
-                ScopeHandle scope = (ScopeHandle) scopeObject;
-                ContinuationRef continuation = (ContinuationRef) continuationObject;
+                CoroutineScope scope = (CoroutineScope) scopeObject;
+                Continuation continuation = (Continuation) continuationObject;
                 ((SetFlagCoroutine) create(continuation, scope)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
@@ -31,7 +35,7 @@ public final class SetFlagCoroutine extends SuspendBlock implements BinaryCallba
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef completion, Object scope) {
+    public final Continuation create(Continuation completion, Object scope) {
         switch (mode) {
             case 0: {
                 return new SetFlagCoroutine(repository, key, completion, 0);

@@ -2,18 +2,21 @@ package unnamed
 
 import java.io.File
 import java.math.BigDecimal
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.update
 
 /**
  * Runs one of several suspend actions chosen by caseIndex. The receiver and both arguments are
  * cast to the types each case expects, so a mismatch throws ClassCastException.
  */
-class SuspendAction(val receiver: BaseViewModel?, val firstArg: Any?, val secondArg: Any?, val caseIndex: Int) {
+class SuspendAction(val receiver: BaseViewModel?, val firstArg: Any?, val secondArg: Any?, val caseIndex: Int) : suspend () -> Any? {
+    /** The form the Java callers use; the continuation slot is unused. */
+    constructor(receiver: BaseViewModel?, firstArg: Any?, secondArg: Any?, completion: Continuation<*>?, caseIndex: Int) : this(receiver, firstArg, secondArg, caseIndex)
 
     /**
      * Cases 0 and 1 return the result of dispatch; every other case returns Unit.
      */
-    suspend operator fun invoke(): Any? = when (caseIndex) {
+    override suspend fun invoke(): Any? = when (caseIndex) {
         0 -> {
             val callerInstance = receiver as TextPairViewModel
             val n1 = firstArg as String
@@ -77,27 +80,27 @@ class SuspendAction(val receiver: BaseViewModel?, val firstArg: Any?, val second
         }
 
         4 -> {
-            val callerInstance = receiver as ItemViewModel
+            val callerInstance = receiver as SearchViewModel
             val fileId = firstArg as String
-            // fileId and usrn1 both read firstArg, so the selected id and the ValueTask input are
+            // fileId and usrn1 both read firstArg, so the query and the ViewModelTask input are
             // the same string.
             val usrn1 = firstArg as String
             callerInstance.state.update {
-                it.copy(selectedId = fileId)
+                it.copy(query = fileId)
             }
 
-            val ns1 = ValueTask(callerInstance, usrn1, null, 4)
-            val ns2 = ListenerTask(callerInstance, secondArg as ItemSource, null, 18)
+            val ns1 = ViewModelTask(callerInstance, usrn1, null, 4)
+            val ns2 = ListenerTask(callerInstance, secondArg as ValueCallback, null, 18)
             val ns3 = ViewModelTask(callerInstance, null, 9)
             callerInstance.launchSteps(ns1, ns2, ns3)
             Unit
         }
 
         5 -> {
-            val callerInstance = receiver as TextFormViewModel
+            val callerInstance = receiver as TextInputViewModel
             val usrn1 = firstArg as String
             callerInstance.state.update {
-                it.copy(selectedId = usrn1)
+                it.copy(input = usrn1)
             }
 
             val ns1 = FormTextTask(callerInstance, firstArg as String, null, 0)
@@ -115,7 +118,7 @@ class SuspendAction(val receiver: BaseViewModel?, val firstArg: Any?, val second
                 it.copy(isLoading = true)
             }
 
-            val ns1 = ValueTask(callerInstance, a1, null, 8)
+            val ns1 = ViewModelTask(callerInstance, a1, null, 8)
             val a2 = secondArg as AmountOption
             val ns2 = AmountTask(callerInstance, a1, a2, null, 12)
             val ns3 = AmountCheckTask(callerInstance, a1, null, 14)

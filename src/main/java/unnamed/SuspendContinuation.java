@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation extends ContinuationImpl
 {
     public SuspendOwner owner;
@@ -13,7 +16,7 @@ public final class SuspendContinuation extends ContinuationImpl
         return SuspendHelper.suspend(null, this);
     }
     
-    public SuspendContinuation(final ContinuationParent continuationParent) {
+    public SuspendContinuation(final Continuation continuationParent) {
         super(continuationParent);
     }
 }

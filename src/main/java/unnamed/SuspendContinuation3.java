@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
     public SuspendFunctionInvoker savedInvoker;
     public Object result;
     public int label;
     public final SuspendFunctionInvoker nextState;
 
-    public SuspendContinuation3(SuspendFunctionInvoker suspendFunctionInvoker, BaseContinuation baseContinuation) {
+    public SuspendContinuation3(SuspendFunctionInvoker suspendFunctionInvoker, Continuation baseContinuation) {
         super(baseContinuation);
         this.nextState = suspendFunctionInvoker;
     }

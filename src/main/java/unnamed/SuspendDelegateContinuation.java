@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendDelegateContinuation extends ContinuationImpl
 {
     public SuspendFunctionInvoker owner;
@@ -7,7 +10,7 @@ public final class SuspendDelegateContinuation extends ContinuationImpl
     public int label;
     public final SuspendFunctionInvoker delegate;
     
-    public SuspendDelegateContinuation(final SuspendFunctionInvoker delegate, final ContinuationImpl continuationImpl) {
+    public SuspendDelegateContinuation(final SuspendFunctionInvoker delegate, final Continuation continuationImpl) {
         super(continuationImpl);
         this.delegate = delegate;
     }

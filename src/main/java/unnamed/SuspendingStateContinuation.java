@@ -1,19 +1,24 @@
 package unnamed;
 
-public final class SuspendingStateContinuation extends rt0 {
-    public dy4 flow;
-    public kq3 collector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class SuspendingStateContinuation extends ContinuationImpl {
+    public Flow flow;
+    public FlowCollector collector;
     public boolean isRunning;
     public Object result;
 
     public int labelBits;
 
-    public SuspendingStateContinuation(pt0 completion) {
+    public SuspendingStateContinuation(Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= 0x80000000;
         return zz4.b(null, false, null, this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SwitchDelegate implements Resolver, Bindable {
     public final int kind;
     public final Object delegate;
@@ -10,7 +12,7 @@ public final class SwitchDelegate implements Resolver, Bindable {
     }
 
     @Override
-    public final Object resolve(String name, Callback callback, BaseContinuation continuation) {
+    public final Object resolve(String name, Callback callback, Continuation continuation) {
         int kind = this.kind;
         Object delegate = this.delegate;
         switch (kind) {

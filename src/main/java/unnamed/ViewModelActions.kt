@@ -88,32 +88,15 @@ class PagedListViewModel(private val loader: suspend (PagedList, String, Int) ->
     suspend fun loadPage(list: PagedList, key: String, page: Int): Outcome = loader(list, key, page)
 }
 
-/** Where an item selection came from. */
-interface ItemSource {
-    fun onSelected(id: String)
+class FormTextTask(private val vm: TextInputViewModel, private val text: String, completion: Continuation<*>?, private val index: Int) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = vm.state.update { it.copy(input = text) }
 }
 
-data class ItemState(val selectedId: String? = null, val value: String? = null, val isLoading: Boolean = false)
-
-class ItemViewModel : BaseViewModel() {
-    val state = MutableStateFlow(ItemState())
+class FormSecondTextTask(private val vm: TextInputViewModel, private val text: String, completion: Continuation<*>?, private val index: Int) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = vm.state.update { it.copy(title = text) }
 }
 
-data class TextFormState(val selectedId: String? = null, val first: String = "", val second: String = "", val submitted: Boolean = false)
-
-class TextFormViewModel : BaseViewModel() {
-    val state = MutableStateFlow(TextFormState())
-}
-
-class FormTextTask(private val vm: TextFormViewModel, private val text: String, completion: Continuation<*>?, private val index: Int) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = vm.state.update { it.copy(first = text) }
-}
-
-class FormSecondTextTask(private val vm: TextFormViewModel, private val text: String, completion: Continuation<*>?, private val index: Int) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = vm.state.update { it.copy(second = text) }
-}
-
-class FormTask(private val vm: TextFormViewModel, completion: Continuation<*>?, private val index: Int) : suspend () -> Any? {
+class FormTask(private val vm: TextInputViewModel, completion: Continuation<*>?, private val index: Int) : suspend () -> Any? {
     override suspend fun invoke(): Any? = vm.state.update { it.copy(submitted = true) }
 }
 
@@ -134,18 +117,12 @@ class AmountCheckTask(private val vm: AmountViewModel, private val amount: BigDe
     override suspend fun invoke(): Any? = vm.state.update { it.copy(valid = amount.signum() > 0, isLoading = false) }
 }
 
-/** Stores a value on an item or amount view model. */
-class ValueTask(private val vm: BaseViewModel, private val value: Any?, completion: Continuation<*>?, private val index: Int) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = when (vm) {
-        is ItemViewModel -> vm.state.update { it.copy(value = value as String?) }
-        is AmountViewModel -> vm.state.update { it.copy(amount = value as BigDecimal?) }
-        else -> throw IllegalArgumentException("ValueTask $index has no step for $vm")
+/** Marks a search's changes accepted and tells the screen (SuspendTask's variant 18 does the same). */
+class ListenerTask(private val vm: SearchViewModel, private val callback: ValueCallback, completion: Continuation<*>?, private val index: Int) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        vm.state.update { it.copy(interactionKind = "changes_accepted", message = null) }
+        return callback.call()
     }
-}
-
-/** Tells an item's source that it was chosen. */
-class ListenerTask(private val vm: ItemViewModel, private val source: ItemSource, completion: Continuation<*>?, private val index: Int) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = vm.state.value.selectedId?.let { source.onSelected(it) }
 }
 
 /** The view-model steps chosen by [index]. */
@@ -153,7 +130,9 @@ class ViewModelTask(private val vm: BaseViewModel, private val argument: Any?, c
     constructor(vm: BaseViewModel, completion: Continuation<*>?, index: Int) : this(vm, null, completion, index)
 
     override suspend fun invoke(): Any? = when (index) {
-        9 -> (vm as ItemViewModel).state.update { it.copy(isLoading = false) }
+        4 -> (vm as SearchViewModel).state.update { it.copy(query = argument as String) }
+        8 -> (vm as AmountViewModel).state.update { it.copy(amount = argument as BigDecimal) }
+        9 -> (vm as SearchViewModel).state.update { it.copy(visible = false) }
         else -> throw IllegalStateException("ViewModelTask $index")
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewStateMapper extends ViewStateBase implements ResultWrapper {
+import androidx.compose.ui.Modifier;
+
+public final class ViewStateMapper extends Modifier.Node implements ResultWrapper {
   public StateValue value;
 
   /** Stores this mapper's value in the given result, creating a new result when none fits. */

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The model type that the type descriptions of the throwing callbacks name. */
+public final class ModelType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PairHandler {
+    void handle(Object first, Object second);
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/** A search with its filters; interactionKind tells the screen what the last action did. */
+data class SearchState(
+    @JvmField val query: String = "",
+    @JvmField val weight: Any? = null,
+    @JvmField val visible: Boolean = false,
+    @JvmField val dimensions: Any? = null,
+    @JvmField val interactionKind: String? = null,
+    @JvmField val message: String? = null,
+    @JvmField val title: String = "",
+) {
+    companion object {
+        @JvmStatic
+        fun copy(s: SearchState, query: String?, weight: Any?, visible: Boolean, dimensions: Any?, interactionKind: String?, message: String?, mask: Int) =
+            s.copy(keep(mask, 0, s.query, query ?: ""), keep(mask, 1, s.weight, weight), keep(mask, 2, s.visible, visible),
+                keep(mask, 3, s.dimensions, dimensions), keep(mask, 4, s.interactionKind, interactionKind), keep(mask, 5, s.message, message))
+    }
+}
+
+class SearchViewModel : BaseViewModel() {
+    @JvmField
+    val state = MutableStateFlow(SearchState())
+
+    @JvmField
+    val uiState: StateFlow<SearchState> = state
+
+    @JvmField
+    val messages = EventDispatcher<String>()
+}

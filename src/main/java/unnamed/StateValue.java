@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value that a ViewStateMapper stores in its parent data. */
+public interface StateValue {
+}

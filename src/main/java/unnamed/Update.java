@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A change to the account settings. */
+public interface Update {
+}

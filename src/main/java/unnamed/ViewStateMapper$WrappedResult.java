@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The parent data that ViewStateMapper fills. */
+public final class ViewStateMapper$WrappedResult {
+    public StateHolder stateHolder;
+}
