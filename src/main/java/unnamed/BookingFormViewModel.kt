@@ -1,13 +1,14 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Holds option lists for the booking form. Each OptionType loads independently, and at most one
@@ -27,9 +28,13 @@ public class BookingFormViewModel(
   private val serviceOptions: OptionSource,
   private val cityLookup: CityLookup,
   private val quoteOptions: OptionSource,
+  private val api: BackendApi,
 ) : BaseViewModel() {
   private val _formState = MutableStateFlow(BookingFormState())
-  public val formState: StateFlow<BookingFormState> = _formState.asStateFlow()
+  @JvmField public val formState: MutableStateFlow<BookingFormState> = _formState
+  @JvmField public val state: MutableStateFlow<BookingFormState> = _formState
+  @JvmField public val uiState: StateFlow<BookingFormState> = _formState
+  @JvmField public val messages: EventDispatcher<String> = EventDispatcher()
   /**
    * A new request for a type cancels the previous one, so a slow older response cannot overwrite a
    * newer query.
@@ -72,7 +77,8 @@ public class BookingFormViewModel(
         updateField(type) {
           // With append, 10 existing options and a 5-item page give 15. Without it, the page
           // replaces the list.
-          it.copy(isLoading = false, error = null, options = if (append) it.options + page.items else page.items)
+          it.copy(isLoading = false, error = null, options = if (append) it.options + page.items else page.items,
+            isCached = true, page = if (append) it.page + 1 else 1)
         }
       }
       is TripResult.Failure -> updateField(type) {
@@ -81,7 +87,7 @@ public class BookingFormViewModel(
     }
   }
 
-  public fun requestOptions(type: OptionType, key: String, call: suspend () -> Unit) {
+  public fun requestOptions(type: OptionType, key: String, call: suspend () -> Any?) {
     // Recorded before the delayed load, so refreshOptionsIfStale reuses the latest query even if
     // this load is cancelled.
     updateField(type) { it.copy(lastQuery = key) }
@@ -126,6 +132,48 @@ public class BookingFormViewModel(
     }
   }
 
+  public fun selectLookup(type: OptionType, update: (FieldState) -> FieldState): Unit = updateField(type, update)
+
+  /** Runs a load-more [call] (OptionsLoader, CityOptionsLoader) unless [type]'s list is loading. */
+  public fun loadOptions(type: OptionType, call: suspend () -> Any?) {
+    if (!_formState.value.field(type).isLoading) launchSafely({ }) { call() }
+  }
+
+  /** Loads [page] of [type]'s list for [query]: the first page replaces the list, a later one is appended. */
+  internal suspend fun search(type: OptionType, query: String, page: Int = 1, provinceId: String = "") =
+    loadOptions(type, page > 1) {
+      when (type) {
+        OptionType.ORIGIN_PROVINCE -> originProvinces(query, page)
+        OptionType.ORIGIN_CITY -> originCities(provinceId, query, page)
+        OptionType.DESTINATION_PROVINCE -> destinationProvinces(query, page)
+        OptionType.DESTINATION_CITY -> destinationCities(provinceId, query, page)
+        OptionType.VEHICLE_TYPE -> vehicleTypes(query, page)
+        OptionType.CARGO_CATEGORY -> cargoCategories(query, page)
+        OptionType.PACKAGING_TYPE -> packagingTypes(query, page)
+      }
+    }
+
+  internal suspend fun loadMore(type: OptionType, provinceId: String = "") =
+    _formState.value.field(type).let { search(type, it.lastQuery, it.page + 1, provinceId) }
+
+  /** Makes a new draft from load [sourceId] and fills the form's pickers from it. */
+  internal suspend fun cloneFromLoad(sourceId: String) {
+    val load = api.cloneLoad(sourceId)
+    val originProvince = match(load.origin?.provinceName) { originProvinces(it) }
+    val originCity = originProvince?.let { match(load.origin?.cityName) { name -> originCities(it.id, name) } }
+    val destinationProvince = match(load.destination?.provinceName) { destinationProvinces(it) }
+    val destinationCity = destinationProvince?.let { match(load.destination?.cityName) { name -> destinationCities(it.id, name) } }
+    _formState.update {
+      it.copy(loadId = load.id, originProvince = it.originProvince.copy(selected = originProvince),
+        originCity = it.originCity.copy(selected = originCity), destinationProvince = it.destinationProvince.copy(selected = destinationProvince),
+        destinationCity = it.destinationCity.copy(selected = destinationCity))
+    }
+  }
+
+  /** The entry of a search for [name] that bears that name. */
+  private suspend fun match(name: String?, search: suspend (String) -> TripResult<OptionPage>): LookupValue? =
+    name?.let { (search(it) as? TripResult.Success)?.value?.items?.firstOrNull { item -> item.name == it } }
+
   private fun updateField(type: OptionType, transform: (FieldState) -> FieldState) {
     // update retries the transform if the state changed concurrently, so transforms must have no
     // side effects.
@@ -141,4 +189,25 @@ public class BookingFormViewModel(
       }
     }
   }
+}
+
+/** Puts the chosen [item] into a picker (LookupDispatcher's select kinds). */
+public class SelectionUpdate(private val item: LookupValue, private val kind: Int) : (FieldState) -> FieldState {
+  override fun invoke(field: FieldState): FieldState = field.copy(selected = item)
+}
+
+/** What a failed booking form task does: it is logged. */
+public class StateUpdate(private val kind: Int) : (Throwable) -> Unit {
+  override fun invoke(error: Throwable): Unit = Timber.e(error)
+}
+
+/** Loads the next page of a list (kind 0 cargo categories, 1 destination provinces, 2 origin provinces, 3 packaging types, 4 vehicle types). */
+public class OptionsLoader(private val vm: BookingFormViewModel, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
+  override suspend fun invoke(): Any? = vm.loadMore(
+    listOf(OptionType.CARGO_CATEGORY, OptionType.DESTINATION_PROVINCE, OptionType.ORIGIN_PROVINCE, OptionType.PACKAGING_TYPE, OptionType.VEHICLE_TYPE)[kind])
+}
+
+/** Loads the next page of the destination cities of [provinceId]. */
+public class CityOptionsLoader(private val vm: BookingFormViewModel, private val provinceId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
+  override suspend fun invoke(): Any? = vm.loadMore(OptionType.DESTINATION_CITY, provinceId)
 }

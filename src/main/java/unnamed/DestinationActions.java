@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class DestinationActions extends FunctionReferenceBase implements ValueCallback {
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class DestinationActions extends MethodRef implements ValueCallback {
     public final int switching_field;
 
     public DestinationActions(int arity, Object owner, Class ownerClass, String name, String invocation, int invocationMethod, int extraFlags, int kind) {
@@ -25,6 +31,8 @@ public final class DestinationActions extends FunctionReferenceBase implements V
                 return "loadMorePackagingTypes";
             case 5:
                 return "closeClonePicker";
+            case 6:
+                return "loadMoreOriginProvinces";
             default:
                 return "loadMoreDestinationProvinces";
         }
@@ -43,6 +51,8 @@ public final class DestinationActions extends FunctionReferenceBase implements V
                 return "loadMorePackagingTypes()V";
             case 5:
                 return "closeClonePicker()V";
+            case 6:
+                return "loadMoreOriginProvinces()V";
             default:
                 return "loadMoreDestinationProvinces()V";
         }
@@ -59,17 +69,17 @@ public final class DestinationActions extends FunctionReferenceBase implements V
                 case 0: {
                     BookingFormViewModel bookingFormViewModel = (BookingFormViewModel) receiver;
                     OptionsLoader action = new OptionsLoader(bookingFormViewModel, null, 1);
-                    bookingFormViewModel.loadOptions(PickerField.DESTINATION_PROVINCE, action);
+                    bookingFormViewModel.loadOptions(OptionType.DESTINATION_PROVINCE, action);
                     return unit;
                 }
                 case 1: {
                     BookingFormViewModel bookingFormViewModel = (BookingFormViewModel) receiver;
-                    LookupValue city = ((BookingFormState) bookingFormViewModel.formState.getValue()).destination.city;
-                    if (city != null) {
-                        String code = city.code;
+                    LookupValue province = ((BookingFormState) bookingFormViewModel.formState.getValue()).destinationProvince.selected;
+                    if (province != null) {
+                        String code = province.id;
                         if (code != null) {
                             CityOptionsLoader action = new CityOptionsLoader(bookingFormViewModel, code, null, 0);
-                            bookingFormViewModel.loadOptions(PickerField.DESTINATION_CITY, action);
+                            bookingFormViewModel.loadOptions(OptionType.DESTINATION_CITY, action);
                         }
                     }
                     return unit;
@@ -77,19 +87,19 @@ public final class DestinationActions extends FunctionReferenceBase implements V
                 case 2: {
                     BookingFormViewModel bookingFormViewModel = (BookingFormViewModel) receiver;
                     OptionsLoader action = new OptionsLoader(bookingFormViewModel, null, 4);
-                    bookingFormViewModel.loadOptions(PickerField.VEHICLE_TYPE, action);
+                    bookingFormViewModel.loadOptions(OptionType.VEHICLE_TYPE, action);
                     return unit;
                 }
                 case 3: {
                     BookingFormViewModel bookingFormViewModel = (BookingFormViewModel) receiver;
                     OptionsLoader action = new OptionsLoader(bookingFormViewModel, null, 0);
-                    bookingFormViewModel.loadOptions(PickerField.CARGO_CATEGORY, action);
+                    bookingFormViewModel.loadOptions(OptionType.CARGO_CATEGORY, action);
                     return unit;
                 }
                 case 4: {
                     BookingFormViewModel bookingFormViewModel = (BookingFormViewModel) receiver;
                     OptionsLoader action = new OptionsLoader(bookingFormViewModel, null, 3);
-                    bookingFormViewModel.loadOptions(PickerField.PACKAGING_TYPE, action);
+                    bookingFormViewModel.loadOptions(OptionType.PACKAGING_TYPE, action);
                     return unit;
                 }
                 case 5: {
@@ -104,7 +114,7 @@ public final class DestinationActions extends FunctionReferenceBase implements V
                 case 6: {
                     BookingFormViewModel bookingFormViewModel = (BookingFormViewModel) receiver;
                     OptionsLoader action = new OptionsLoader(bookingFormViewModel, null, 2);
-                    bookingFormViewModel.loadOptions(PickerField.ORIGIN_PROVINCE, action);
+                    bookingFormViewModel.loadOptions(OptionType.ORIGIN_PROVINCE, action);
                     return unit;
                 }
                 case 7: {
@@ -134,7 +144,7 @@ public final class DestinationActions extends FunctionReferenceBase implements V
                     return unit;
                 case 13: {
                     ServiceHolder serviceHolder = (ServiceHolder) receiver;
-                    ServiceScope serviceScope = serviceHolder.scope;
+                    CoroutineScope serviceScope = serviceHolder.scope;
                     if (serviceScope != null) {
                         CoroutineScopeKt.cancel(serviceScope, null);
                         serviceHolder.stop();
@@ -155,13 +165,13 @@ public final class DestinationActions extends FunctionReferenceBase implements V
                     return unit;
                 }
                 case 15:
-                    ((EventSink) receiver).accept(event);
+                    ((EventSink) receiver).onEvent(event);
                     return unit;
                 case 16:
-                    ((EventSink) receiver).accept(event);
+                    ((EventSink) receiver).onEvent(event);
                     return unit;
                 default:
-                    ((EventSink) receiver).accept(event);
+                    ((EventSink) receiver).onEvent(event);
                     return unit;
             }
         } catch (Throwable thrown) {

@@ -168,19 +168,19 @@ public abstract class ParcelFormScreens {
 
             ShipmentFormData keyData = (ShipmentFormData) shipmentData.getValue();
             int keyStep = ((BookingFormState) uiState.getValue()).step;
-            LookupItem originProvinceItem = ((BookingFormState) uiState.getValue()).originProvince.selected;
+            LookupValue originProvinceItem = ((BookingFormState) uiState.getValue()).originProvince.selected;
             String originProvinceId = originProvinceItem != null ? originProvinceItem.id : null;
-            LookupItem originCityItem = ((BookingFormState) uiState.getValue()).originCity.selected;
+            LookupValue originCityItem = ((BookingFormState) uiState.getValue()).originCity.selected;
             String originCityId = originCityItem != null ? originCityItem.id : null;
-            LookupItem destinationProvinceItem = ((BookingFormState) uiState.getValue()).destinationProvince.selected;
+            LookupValue destinationProvinceItem = ((BookingFormState) uiState.getValue()).destinationProvince.selected;
             String destinationProvinceId = destinationProvinceItem != null ? destinationProvinceItem.id : null;
-            LookupItem destinationCityItem = ((BookingFormState) uiState.getValue()).destinationCity.selected;
+            LookupValue destinationCityItem = ((BookingFormState) uiState.getValue()).destinationCity.selected;
             String destinationCityId = destinationCityItem != null ? destinationCityItem.id : null;
-            LookupItem vehicleTypeItem = ((BookingFormState) uiState.getValue()).vehicleType.selected;
+            LookupValue vehicleTypeItem = ((BookingFormState) uiState.getValue()).vehicleType.selected;
             String vehicleTypeId = vehicleTypeItem != null ? vehicleTypeItem.id : null;
-            LookupItem cargoCategoryItem = ((BookingFormState) uiState.getValue()).cargoCategory.selected;
+            LookupValue cargoCategoryItem = ((BookingFormState) uiState.getValue()).cargoCategory.selected;
             String cargoCategoryId = cargoCategoryItem != null ? cargoCategoryItem.id : null;
-            LookupItem packagingTypeItem = ((BookingFormState) uiState.getValue()).packagingType.selected;
+            LookupValue packagingTypeItem = ((BookingFormState) uiState.getValue()).packagingType.selected;
             String packagingTypeId = packagingTypeItem != null ? packagingTypeItem.id : null;
             // The | operator does not short-circuit, so every changed() call runs on every pass.
             // Composer.changed reads and writes a remembered slot, and a skipped call would shift
@@ -201,11 +201,11 @@ public abstract class ParcelFormScreens {
                 if (validatedStep != 1) {
                     if (validatedStep != 2) {
                         ShipmentFormData data = (ShipmentFormData) shipmentData.getValue();
-                        LookupItem vehicleType = ((BookingFormState) uiState.getValue()).vehicleType.selected;
+                        LookupValue vehicleType = ((BookingFormState) uiState.getValue()).vehicleType.selected;
                         String vehicleId = vehicleType != null ? vehicleType.id : null;
-                        LookupItem cargoCategory = ((BookingFormState) uiState.getValue()).cargoCategory.selected;
+                        LookupValue cargoCategory = ((BookingFormState) uiState.getValue()).cargoCategory.selected;
                         String cargoCategoryValue = cargoCategory != null ? cargoCategory.id : null;
-                        LookupItem packagingType = ((BookingFormState) uiState.getValue()).packagingType.selected;
+                        LookupValue packagingType = ((BookingFormState) uiState.getValue()).packagingType.selected;
                         String packagingTypeValue = packagingType != null ? packagingType.id : null;
                         // LinkedHashMap keeps insertion order, so the order of the checks below
                         // decides which message becomes firstError.
@@ -281,9 +281,9 @@ public abstract class ParcelFormScreens {
                         cachedStepValidation = new ValidationResult(firstError, fields);
                     } else {
                         ShipmentFormData data = (ShipmentFormData) shipmentData.getValue();
-                        LookupItem province = ((BookingFormState) uiState.getValue()).destinationProvince.selected;
+                        LookupValue province = ((BookingFormState) uiState.getValue()).destinationProvince.selected;
                         String provinceId = province != null ? province.id : null;
-                        LookupItem city = ((BookingFormState) uiState.getValue()).destinationCity.selected;
+                        LookupValue city = ((BookingFormState) uiState.getValue()).destinationCity.selected;
                         String cityId = city != null ? city.id : null;
                         LinkedHashMap<String, String> fields = new LinkedHashMap<>();
                         String error = FieldValidators.validateRequired(data.receiverName,
@@ -332,9 +332,9 @@ public abstract class ParcelFormScreens {
                     }
                 } else {
                     ShipmentFormData data = (ShipmentFormData) shipmentData.getValue();
-                    LookupItem province = ((BookingFormState) uiState.getValue()).originProvince.selected;
+                    LookupValue province = ((BookingFormState) uiState.getValue()).originProvince.selected;
                     String provinceId = province != null ? province.id : null;
-                    LookupItem city = ((BookingFormState) uiState.getValue()).originCity.selected;
+                    LookupValue city = ((BookingFormState) uiState.getValue()).originCity.selected;
                     String cityId = city != null ? city.id : null;
                     LinkedHashMap<String, String> fields = new LinkedHashMap<>();
                     String error = FieldValidators.validateRequired(data.senderName,
@@ -398,7 +398,7 @@ public abstract class ParcelFormScreens {
             // Keyed on routeArg, so the load restarts whenever the route argument changes. It does
             // not restart on other recompositions.
             Effects.launchedEffect(composer, (EffectBlock) loadEffect, routeArg);
-            Long shipmentId = ((BookingFormState) uiState.getValue()).shipmentId;
+            Long shipmentId = ((BookingFormState) uiState.getValue()).revision;
             boolean restoreInvalid = composer.changed(uiState) | composer.changed(originProvinces) | composer.changed(destProvinces)
                     | composer.changed(options) | composer.changedInstance(currentViewModel) | composer.changedInstance(context);
             Object restoreEffect = composer.rememberedValue();
@@ -409,7 +409,7 @@ public abstract class ParcelFormScreens {
             // Keyed on shipmentId, so the restore runs again each time the loaded shipment id
             // changes, including a change from null to a value.
             Effects.launchedEffect(composer, (EffectBlock) restoreEffect, shipmentId);
-            Boolean closeSignal = ((BookingFormState) uiState.getValue()).closeSignal;
+            Boolean closeSignal = ((BookingFormState) uiState.getValue()).completed;
             boolean closeInvalid = composer.changed(uiState) | composer.changedInstance(context);
             // 256 in bits 7–9 means onBack was marked changed. The close and submit effects
             // capture onBack, so they must be rebuilt with it.
@@ -457,7 +457,7 @@ public abstract class ParcelFormScreens {
             boolean vmChanged = composer.changedInstance(currentViewModel);
             Object cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormInputRef(1, currentViewModel, BookingFormViewModel.class, "searchOriginProvinces",
+                cached = new LookupDispatcher(1, currentViewModel, BookingFormViewModel.class, "searchOriginProvinces",
                         "searchOriginProvinces(Ljava/lang/String;)V", 0, 0, 8);
                 composer.updateRememberedValue(cached);
             }
@@ -465,7 +465,7 @@ public abstract class ParcelFormScreens {
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormInputRef(1, currentViewModel, BookingFormViewModel.class, "selectOriginProvince",
+                cached = new LookupDispatcher(1, currentViewModel, BookingFormViewModel.class, "selectOriginProvince",
                         "selectOriginProvince(Lcom/dordadex/mobile/domain/model/LookupItem;)V", 0, 0, 9);
                 composer.updateRememberedValue(cached);
             }
@@ -473,14 +473,14 @@ public abstract class ParcelFormScreens {
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormActionRef(0, currentViewModel, BookingFormViewModel.class, "loadMoreOriginProvinces", "loadMoreOriginProvinces()V", 0, 0, 6);
+                cached = new DestinationActions(0, currentViewModel, BookingFormViewModel.class, "loadMoreOriginProvinces", "loadMoreOriginProvinces()V", 0, 0, 6);
                 composer.updateRememberedValue(cached);
             }
             MethodRef onLoadMoreOriginProvinces = (MethodRef) cached;
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormInputRef(1, currentViewModel, BookingFormViewModel.class, "searchOriginCities", "searchOriginCities(Ljava/lang/String;)V",
+                cached = new LookupDispatcher(1, currentViewModel, BookingFormViewModel.class, "searchOriginCities", "searchOriginCities(Ljava/lang/String;)V",
                         0, 0, 10);
                 composer.updateRememberedValue(cached);
             }
@@ -488,7 +488,7 @@ public abstract class ParcelFormScreens {
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormInputRef(1, currentViewModel, BookingFormViewModel.class, "selectOriginCity",
+                cached = new LookupDispatcher(1, currentViewModel, BookingFormViewModel.class, "selectOriginCity",
                         "selectOriginCity(Lcom/dordadex/mobile/domain/model/LookupItem;)V", 0, 0, 11);
                 composer.updateRememberedValue(cached);
             }
@@ -519,7 +519,7 @@ public abstract class ParcelFormScreens {
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormActionRef(currentViewModel, 0);
+                cached = new DestinationActions(currentViewModel, 0);
                 composer.updateRememberedValue(cached);
             }
             MethodRef onLoadMoreDestinationProvinces = (MethodRef) cached;
@@ -533,77 +533,77 @@ public abstract class ParcelFormScreens {
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormInputRef(currentViewModel, 0);
+                cached = new LookupDispatcher(currentViewModel, 0);
                 composer.updateRememberedValue(cached);
             }
             MethodRef onSelectDestinationCity = (MethodRef) cached;
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormActionRef(currentViewModel, 1);
+                cached = new DestinationActions(currentViewModel, 1);
                 composer.updateRememberedValue(cached);
             }
             MethodRef onLoadMoreDestinationCities = (MethodRef) cached;
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormInputRef(currentViewModel, 1);
+                cached = new LookupDispatcher(currentViewModel, 1);
                 composer.updateRememberedValue(cached);
             }
             MethodRef onSearchVehicleTypes = (MethodRef) cached;
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormInputRef(currentViewModel, 2);
+                cached = new LookupDispatcher(currentViewModel, 2);
                 composer.updateRememberedValue(cached);
             }
             MethodRef onSelectVehicleType = (MethodRef) cached;
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormActionRef(currentViewModel, 2);
+                cached = new DestinationActions(currentViewModel, 2);
                 composer.updateRememberedValue(cached);
             }
             MethodRef onLoadMoreVehicleTypes = (MethodRef) cached;
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormInputRef(currentViewModel, 3);
+                cached = new LookupDispatcher(currentViewModel, 3);
                 composer.updateRememberedValue(cached);
             }
             MethodRef onSearchCargoCategories = (MethodRef) cached;
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormInputRef(currentViewModel, 4);
+                cached = new LookupDispatcher(currentViewModel, 4);
                 composer.updateRememberedValue(cached);
             }
             MethodRef onSelectCargoCategory = (MethodRef) cached;
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormActionRef(currentViewModel, 3);
+                cached = new DestinationActions(currentViewModel, 3);
                 composer.updateRememberedValue(cached);
             }
             MethodRef onLoadMoreCargoCategories = (MethodRef) cached;
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormInputRef(currentViewModel, 5);
+                cached = new LookupDispatcher(currentViewModel, 5);
                 composer.updateRememberedValue(cached);
             }
             MethodRef onSearchPackagingTypes = (MethodRef) cached;
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormInputRef(currentViewModel, 6);
+                cached = new LookupDispatcher(currentViewModel, 6);
                 composer.updateRememberedValue(cached);
             }
             MethodRef onSelectPackagingType = (MethodRef) cached;
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormActionRef(currentViewModel, 4);
+                cached = new DestinationActions(currentViewModel, 4);
                 composer.updateRememberedValue(cached);
             }
             MethodRef onLoadMorePackagingTypes = (MethodRef) cached;
@@ -616,14 +616,14 @@ public abstract class ParcelFormScreens {
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormInputRef(currentViewModel, 7);
+                cached = new LookupDispatcher(currentViewModel, 7);
                 composer.updateRememberedValue(cached);
             }
             MethodRef onSuggestionSelect = (MethodRef) cached;
             vmChanged = composer.changedInstance(currentViewModel);
             cached = composer.rememberedValue();
             if (vmChanged || cached == empty) {
-                cached = new FormActionRef(currentViewModel, 5);
+                cached = new DestinationActions(currentViewModel, 5);
                 composer.updateRememberedValue(cached);
             }
             MethodRef onSuggestionsClear = (MethodRef) cached;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import com.dordadex.mobile.R;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -8,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * The application's singleton component, written by hand in the shape Hilt generates it: it holds
  * the app-wide objects and implements the entry points that the code looks up.
  */
-public final class SingletonComponentImpl implements GeneratedComponent {
+public final class SingletonComponentImpl implements GeneratedComponent, ViewModelProvider.Factory {
     public final Context context;
 
     public SingletonComponentImpl(Context context) {
@@ -24,5 +26,14 @@ public final class SingletonComponentImpl implements GeneratedComponent {
             backendApi = BackendClientKt.backendRetrofit(baseUrl).create(BackendApi.class);
         }
         return backendApi;
+    }
+
+    /** The view models, as Hilt's factory makes them: those with dependencies here, the others by their no-argument constructor. */
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        if (modelClass == BookingFormViewModel.class) {
+            return modelClass.cast(ReferenceLookupKt.bookingFormViewModel(backendApi()));
+        }
+        return new ViewModelProvider.NewInstanceFactory().create(modelClass);
     }
 }

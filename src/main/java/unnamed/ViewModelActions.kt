@@ -133,6 +133,11 @@ class ViewModelTask(private val vm: BaseViewModel, private val argument: Any?, c
         4 -> (vm as SearchViewModel).state.update { it.copy(query = argument as String) }
         8 -> (vm as AmountViewModel).state.update { it.copy(amount = argument as BigDecimal) }
         9 -> (vm as SearchViewModel).state.update { it.copy(visible = false) }
+        1 -> (vm as BookingFormViewModel).cloneFromLoad(argument as String)
+        6 -> (vm as BookingFormViewModel).search(OptionType.CARGO_CATEGORY, argument as String)
+        10 -> (vm as BookingFormViewModel).search(OptionType.ORIGIN_PROVINCE, argument as String)
+        12 -> (vm as BookingFormViewModel).search(OptionType.PACKAGING_TYPE, argument as String)
+        14 -> (vm as BookingFormViewModel).search(OptionType.VEHICLE_TYPE, argument as String)
         else -> throw IllegalStateException("ViewModelTask $index")
     }
 }
