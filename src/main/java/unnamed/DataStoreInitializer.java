@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.datastore.core.FileStorageConnection;
+import androidx.datastore.core.InterProcessCoordinator;
+import androidx.datastore.core.StorageConnection;
 import java.io.File;
 import java.util.Set;
 
@@ -23,7 +26,7 @@ public final class DataStoreInitializer extends LambdaBase implements ValueCallb
             return switch (this.selector) {
                 case 0 -> {
                     final StorageConnection result = (StorageConnection) this.owner.connection.getValue();
-                    yield result.coordinator;
+                    yield result.getCoordinator();
                 }
 
                 default -> {
@@ -45,7 +48,7 @@ public final class DataStoreInitializer extends LambdaBase implements ValueCallb
                         }
                     }
 
-                    yield new StorageConnection(prefsFile, store.serializer, (Coordinator) store.coordinatorProducer.invoke(prefsFile), new FileCallback(10, prefsFile));
+                    yield new FileStorageConnection(prefsFile, store.serializer, (InterProcessCoordinator) store.coordinatorProducer.invoke(prefsFile), new FileCallback(10, prefsFile));
                 }
             };
         } catch (Throwable thrown) {
