@@ -5,12 +5,13 @@ import androidx.datastore.core.InterProcessCoordinator;
 import androidx.datastore.core.StorageConnection;
 import java.io.File;
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selector 0 yields the coordinator of the owner's connection. Any other selector builds a new
  * connection and registers its file as active.
  */
-public final class DataStoreInitializer extends LambdaBase implements ValueCallback {
+public final class DataStoreInitializer extends Lambda implements ValueCallback {
     public final int selector;
     public final DataStoreImpl owner;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** A no-argument callback: Kotlin's Function0 under the name the code uses. */
+/** A no-argument Kotlin function (Function0) under the name the decompiled files use. */
 public interface ValueCallback extends Function0 {
     default Object call() {
         return invoke();
