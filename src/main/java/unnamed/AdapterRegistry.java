@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface AdapterRegistry {
-   AdapterHandle getAdapter(Class<?> javaType);
+   EncodedMessageInfo getAdapter(Class<?> javaType);
 
    /**
     * Lets callers check a type before asking for its adapter.

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class CloneableWrapper extends LiteBuilder implements MessageOrBuilder {
     @Override
-    public final LiteMessage getDelegate() {
+    public final GeneratedMessageLite getDelegate() {
         return delegate;
     }
 
@@ -14,7 +14,7 @@ public final class CloneableWrapper extends LiteBuilder implements MessageOrBuil
         return duplicate();
     }
 
-    public CloneableWrapper(LiteMessage delegate) {
+    public CloneableWrapper(GeneratedMessageLite delegate) {
         super(delegate);
     }
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class EncodedMessageInfo {
-    public final d1 messageInstance;
+    public final GeneratedMessageLite messageInstance;
     public final String info;
     public final Object[] objects;
     public final int flags;
 
-    public EncodedMessageInfo(iw1 messageInstance, String info, Object[] objects) {
+    public EncodedMessageInfo(GeneratedMessageLite messageInstance, String info, Object[] objects) {
         this.messageInstance = messageInstance;
         this.info = info;
         this.objects = objects;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PersistedEvent extends MessageBase {
+public final class PersistedEvent extends GeneratedMessageLite {
     private static final PersistedEvent DEFAULT_INSTANCE;
     private static volatile Parser PARSER = null;
     private int bitField0_;
@@ -10,21 +10,21 @@ public final class PersistedEvent extends MessageBase {
     static {
         PersistedEvent persistedEvent = new PersistedEvent();
         DEFAULT_INSTANCE = persistedEvent;
-        MessageBase.registerDefaultInstance(PersistedEvent.class, persistedEvent);
+        GeneratedMessageLite.registerDefaultInstance(PersistedEvent.class, persistedEvent);
     }
 
     @Override
-    public final Object dynamicMethod(int methodToInvoke) {
+    public final Object dynamicMethod(int methodToInvoke, GeneratedMessageLite arg) {
         switch (methodToInvoke - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] objectInfo = {"", "", ""};
-                return new RawInfo(DEFAULT_INSTANCE, "", objectInfo);
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", objectInfo);
             case 3:
                 return new PersistedEvent();
             case 4:
-                return new InstanceBuilder(DEFAULT_INSTANCE);
+                return new LiteBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:

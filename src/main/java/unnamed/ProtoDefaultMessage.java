@@ -1,17 +1,19 @@
 package unnamed;
 
-public final class ProtoDefaultMessage extends ch6 implements dk6 {
+import com.google.protobuf.UnknownFieldSetLite;
+
+public final class ProtoDefaultMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ProtoDefaultMessage DEFAULT_INSTANCE = new ProtoDefaultMessage();
     private int bitField0_;
     private int nativeCode_;
-    private oe6 unknownFields = oe6.W;
+    private UnknownFieldSetLite unknownFields = UnknownFieldSetLite.getDefaultInstance();
 
     static {
-        ch6.h(ProtoDefaultMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProtoDefaultMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object m(int i, ch6 message) {
+    public final Object dynamicMethod(int i, GeneratedMessageLite message) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;
@@ -20,11 +22,13 @@ public final class ProtoDefaultMessage extends ch6 implements dk6 {
             case 3:
                 return new ProtoDefaultMessage();
             case 4:
-                return new vy6(2, DEFAULT_INSTANCE);
+                return new LiteBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
+            case 6:
+                return new DefaultParser(DEFAULT_INSTANCE);
             case 2:
-                return new bl6(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+                return new EncodedMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
             default:
                 return null;
         }

@@ -20,14 +20,16 @@ case 0:
 case 1:
     return null;
 case 2:
-    return new UnifiedRawProtoInfo(((GeneratedMessageLite)DEFAULT_INSTANCE), "", new Object[]{
+    return new EncodedMessageInfo(((GeneratedMessageLite)DEFAULT_INSTANCE), "", new Object[]{
             "", "", ProtoRunFields.VERIFIER, "", "", ""});
 case 3:
     return new ProtoMessageData();
 case 4:
-    return new ProtoMethodCall(21, ProtoMessageData.DEFAULT_INSTANCE);
+    return new LiteBuilder(ProtoMessageData.DEFAULT_INSTANCE);
 case 5:
     return DEFAULT_INSTANCE;
+case 6:
+    return new DefaultParser(DEFAULT_INSTANCE);
 default:
     return null;
         }

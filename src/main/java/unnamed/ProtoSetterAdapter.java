@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoSetterAdapter extends LiteProtoBuilder {
+public final class ProtoSetterAdapter extends LiteBuilder {
   public final void setName(String value) {
       copyOnWrite();
       ((NamedTokenMessage) instance).applyName(value);
@@ -14,7 +14,7 @@ public final class ProtoSetterAdapter extends LiteProtoBuilder {
       ((NamedTokenMessage) instance).applyTimestamp(value);
   }
 
-  public ProtoSetterAdapter(ProtoMessageBase base) {
+  public ProtoSetterAdapter(GeneratedMessageLite base) {
     super(base);
   }
 }

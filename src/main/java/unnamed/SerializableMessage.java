@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.CodedOutputStream;
 import java.io.IOException;
 
 public abstract class SerializableMessage {
@@ -13,5 +14,5 @@ public abstract class SerializableMessage {
      */
     public abstract int computeSerializedSize(SizeCalculator sizeCalculator);
 
-    public abstract void writeTo(MessageWriter output) throws IOException;
+    public abstract void writeTo(CodedOutputStream output) throws IOException;
 }

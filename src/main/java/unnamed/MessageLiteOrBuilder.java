@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a lite message (protobuf's MessageLiteOrBuilder). */
+public interface MessageLiteOrBuilder {
+}
