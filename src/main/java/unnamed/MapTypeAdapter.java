@@ -1,19 +1,29 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.JsonReaderInternalAccess;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.bind.MapTypeAdapterFactory;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
-import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
 // kind 0 reads and writes maps; kind 1 wraps a delegate and switches to the runtime type's adapter when writing.
-public final class MapTypeAdapter extends gf5 {
+public final class MapTypeAdapter extends TypeAdapter {
     public final int kind;
     public final Object primary;
-    public final gf5 delegate;
+    public final TypeAdapter delegate;
     public final Object receiver;
 
-    public MapTypeAdapter(oy1 context, gf5 delegate, Type type) {
+    public MapTypeAdapter(Gson context, TypeAdapter delegate, Type type) {
         super();
         this.kind = 1;
         this.primary = context;
@@ -21,7 +31,7 @@ public final class MapTypeAdapter extends gf5 {
         this.receiver = type;
     }
 
-    public MapTypeAdapter(tk0 factory, oy1 context, Type keyType, gf5 keyAdapter, Type valueType, gf5 valueAdapter, gd3 constructor) {
+    public MapTypeAdapter(MapTypeAdapterFactory factory, Gson context, Type keyType, TypeAdapter keyAdapter, Type valueType, TypeAdapter valueAdapter, ObjectConstructor constructor) {
         super();
         this.kind = 0;
         MapTypeAdapter keyWrapper = new MapTypeAdapter(context, keyAdapter, keyType);
@@ -32,88 +42,67 @@ public final class MapTypeAdapter extends gf5 {
     }
 
     @Override
-    public final Object a(md2 reader) {
+    public final Object read(JsonReader reader) throws IOException {
         int kind = this.kind;
-        gf5 delegate = this.delegate;
+        TypeAdapter delegate = this.delegate;
         switch (kind) {
             case 0: {
-                gf5 valueAdapter = ((MapTypeAdapter) delegate).delegate;
-                gf5 keyAdapter = ((MapTypeAdapter) primary).delegate;
-                int token = reader.s0();
+                TypeAdapter valueAdapter = ((MapTypeAdapter) delegate).delegate;
+                TypeAdapter keyAdapter = ((MapTypeAdapter) primary).delegate;
+                int token = reader.peek().ordinal() + 1;
                 Map map;
                 if (token == 9) {
-                    reader.o0();
+                    reader.nextNull();
                     map = null;
                 } else {
-                    map = (Map) ((gd3) receiver).z();
+                    map = (Map) ((ObjectConstructor) receiver).construct();
                     if (token == 1) {
-                        reader.j();
-                        while (reader.K()) {
-                            reader.j();
-                            Object key = keyAdapter.a(reader);
-                            if (map.put(key, valueAdapter.a(reader)) != null) {
-                                throw new yc2("duplicate key: " + key, 6);
+                        reader.beginArray();
+                        while (reader.hasNext()) {
+                            reader.beginArray();
+                            Object key = keyAdapter.read(reader);
+                            if (map.put(key, valueAdapter.read(reader)) != null) {
+                                throw new JsonSyntaxException("duplicate key: " + key);
                             }
-                            reader.B();
+                            reader.endArray();
                         }
-                        reader.B();
+                        reader.endArray();
                     } else {
-                        reader.o();
-                        while (reader.K()) {
-                            v30.o0.getClass();
-                            if (reader instanceof qd2) {
-                                qd2 treeReader = (qd2) reader;
-                                treeReader.z0(5);
-                                Map.Entry entry = (Map.Entry) ((Iterator) treeReader.B0()).next();
-                                treeReader.D0(entry.getValue());
-                                treeReader.D0(new kd2((String) entry.getKey()));
-                            } else {
-                                int peeked = reader.c0;
-                                if (peeked == 0) {
-                                    peeked = reader.x();
-                                }
-                                if (peeked == 13) {
-                                    reader.c0 = 9;
-                                } else if (peeked == 12) {
-                                    reader.c0 = 8;
-                                } else if (peeked == 14) {
-                                    reader.c0 = 10;
-                                } else {
-                                    JsonErrors.l("Expected a name but was ", rx0.r(reader.s0()), reader.Q());
-                                }
-                            }
-                            Object key = keyAdapter.a(reader);
-                            if (map.put(key, valueAdapter.a(reader)) != null) {
-                                throw new yc2("duplicate key: " + key, 6);
+                        reader.beginObject();
+                        while (reader.hasNext()) {
+                            JsonReaderInternalAccess.INSTANCE.promoteNameToValue(reader);
+                            Object key = keyAdapter.read(reader);
+                            if (map.put(key, valueAdapter.read(reader)) != null) {
+                                throw new JsonSyntaxException("duplicate key: " + key);
                             }
                         }
-                        reader.E();
+                        reader.endObject();
                     }
                 }
                 return map;
             }
             default:
-                return delegate.a(reader);
+                return delegate.read(reader);
         }
     }
 
     @Override
-    public final void b(sd2 writer, Object value) {
+    public final void write(JsonWriter writer, Object value) throws IOException {
         int kind = this.kind;
-        gf5 delegate = this.delegate;
+        TypeAdapter delegate = this.delegate;
         switch (kind) {
             case 0: {
                 Map map = (Map) value;
                 MapTypeAdapter valueAdapter = (MapTypeAdapter) delegate;
                 if (map == null) {
-                    writer.K();
+                    writer.nullValue();
                 } else {
-                    writer.p();
+                    writer.beginObject();
                     for (Map.Entry mapEntry : (Set<Map.Entry>) map.entrySet()) {
-                        writer.G(String.valueOf(mapEntry.getKey()));
-                        valueAdapter.b(writer, mapEntry.getValue());
+                        writer.name(String.valueOf(mapEntry.getKey()));
+                        valueAdapter.write(writer, mapEntry.getValue());
                     }
-                    writer.E();
+                    writer.endObject();
                 }
                 return;
             }
@@ -126,12 +115,12 @@ public final class MapTypeAdapter extends gf5 {
                     runtimeType = declaredType;
                 }
                 if (runtimeType != declaredType) {
-                    gf5 runtimeAdapter = ((oy1) primary).d(new pf5(runtimeType));
-                    if (!(runtimeAdapter instanceof o24) || delegate instanceof o24) {
+                    TypeAdapter runtimeAdapter = ((Gson) primary).getAdapter(TypeToken.get(runtimeType));
+                    if (!(runtimeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter) || delegate instanceof ReflectiveTypeAdapterFactory.Adapter) {
                         delegate = runtimeAdapter;
                     }
                 }
-                delegate.b(writer, value);
+                delegate.write(writer, value);
                 return;
             }
         }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.sql.SqlTypesSupport;
+
 // Holds the java.sql type factories, or nulls when java.sql is not available
 public abstract class SqlTypeAdapters {
     public static final boolean SQL_DATE_AVAILABLE;
 
-    public static TypeFactory SQL_DATE_FACTORY;
+    public static TypeAdapterFactory SQL_DATE_FACTORY;
 
-    public static TypeFactory SQL_TIMESTAMP_FACTORY;
+    public static TypeAdapterFactory SQL_TIMESTAMP_FACTORY;
 
-    public static TypeFactory SQL_TIME_FACTORY;
+    public static TypeAdapterFactory SQL_TIME_FACTORY;
 
     static {
         boolean available;
@@ -21,9 +24,9 @@ public abstract class SqlTypeAdapters {
         SQL_DATE_AVAILABLE = available;
 
         if (available) {
-          SQL_DATE_FACTORY = SqlDateTypes.DATE;
-          SQL_TIMESTAMP_FACTORY = SqlDateTypes.TIMESTAMP;
-          SQL_TIME_FACTORY = SqlTimeTypes.TIME;
+          SQL_DATE_FACTORY = SqlTypesSupport.DATE_FACTORY;
+          SQL_TIMESTAMP_FACTORY = SqlTypesSupport.TIMESTAMP_FACTORY;
+          SQL_TIME_FACTORY = SqlTypesSupport.TIME_FACTORY;
         } else {
           SQL_DATE_FACTORY = null;
           SQL_TIMESTAMP_FACTORY = null;
