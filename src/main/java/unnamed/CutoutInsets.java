@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.graphics.Rect;
 import android.view.DisplayCutout;
 import android.view.WindowInsets;
+
+import androidx.core.view.DisplayCutoutCompat;
 
 import java.util.Objects;
 
@@ -16,7 +19,7 @@ public class CutoutInsets extends WindowInsetsImpl {
         if (displayCutout == null) {
             return null;
         }
-        return new DisplayCutoutCompat(displayCutout);
+        return new DisplayCutoutCompat(new Rect(displayCutout.getSafeInsetLeft(), displayCutout.getSafeInsetTop(), displayCutout.getSafeInsetRight(), displayCutout.getSafeInsetBottom()), displayCutout.getBoundingRects());
     }
 
     @Override

@@ -6,6 +6,10 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Trace;
 
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+
 import java.util.List;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -42,7 +46,7 @@ public abstract class FontLoader {
     public static String createCacheKey(int i, List list) {
         StringBuilder sb = new StringBuilder();
         for (int i2 = 0; i2 < list.size(); i2++) {
-            sb.append(((FontRequestItem) list.get(i2)).identifier);
+            sb.append(((FontRequest) list.get(i2)).getIdentifier());
             sb.append("-");
             sb.append(i);
             if (i2 < list.size() - 1) {
@@ -56,7 +60,7 @@ public abstract class FontLoader {
      * Returns the typeface or an error code: -1 if the provider package is not found, -2 for
      * status 1, 1 for an empty first file list, and -3 for other failures.
      */
-    public static FontFetchResult loadFontSync(String cacheKey, Context context, List requestItems, int i) {
+    public static TypefaceResult loadFontSync(String cacheKey, Context context, List requestItems, int i) {
         int resultCode;
         MemoryCache memoryCache = typefaceCache;
         // Closed by the outer finally, so it also ends on the cache-hit return.
@@ -65,13 +69,13 @@ public abstract class FontLoader {
             // A cache hit skips the provider query entirely.
             Typeface typeface = (Typeface) memoryCache.get(cacheKey);
             if (typeface != null) {
-                return new FontFetchResult(typeface);
+                return new TypefaceResult(typeface);
             }
             ProviderResult fetchFonts;
             try {
                 fetchFonts = FontProviderClient.fetchFonts(context, requestItems);
             } catch (PackageManager.NameNotFoundException e) {
-                return new FontFetchResult(-1);
+                return new TypefaceResult(-1);
             }
             List fontFiles = fetchFonts.fontFiles;
             int statusCode = fetchFonts.statusCode;
@@ -79,11 +83,11 @@ public abstract class FontLoader {
             if (statusCode == 0) {
                 // Only the first file list's entries decide the result code, even when several
                 // lists come back.
-                FontFileInfo[] fontFileInfoArr = (FontFileInfo[]) fontFiles.get(0);
+                FontInfo[] fontFileInfoArr = (FontInfo[]) fontFiles.get(0);
                 if (fontFileInfoArr != null && fontFileInfoArr.length != 0) {
                     resultCode = 0;
-                    for (FontFileInfo fontFileInfo : fontFileInfoArr) {
-                        int fileResult = fontFileInfo.resultCode;
+                    for (FontInfo fontFileInfo : fontFileInfoArr) {
+                        int fileResult = fontFileInfo.getResultCode();
                         if (fileResult != 0) {
                             if (fileResult < 0) {
                                 resultCode = -3;
@@ -103,25 +107,23 @@ public abstract class FontLoader {
                 resultCode = -3;
             }
             if (resultCode != 0) {
-                return new FontFetchResult(resultCode);
+                return new TypefaceResult(resultCode);
             }
             Typeface createFromFontInfoWithFallback;
             // Several lists are combined only on API 29 and above. Below that, only the first list
             // is used.
             if (fontFiles.size() > 1 && Build.VERSION.SDK_INT >= 29) {
-                TypefaceFactoryImpl factoryImpl = TypefaceFactory.impl;
                 Trace.beginSection(TraceUtils.createTraceName("TypefaceCompat.createFromFontInfoWithFallback"));
                 try {
-                    createFromFontInfoWithFallback = TypefaceFactory.impl.createFromFontInfoWithFallback(context, fontFiles, i);
+                    createFromFontInfoWithFallback = TypefaceCompat.createFromFontInfoWithFallback(context, null, fontFiles, i);
                 } finally {
                     Trace.endSection();
                 }
             } else {
-                FontFileInfo[] fontFileInfoArr2 = (FontFileInfo[]) fontFiles.get(0);
-                TypefaceFactoryImpl factoryImpl = TypefaceFactory.impl;
+                FontInfo[] fontFileInfoArr2 = (FontInfo[]) fontFiles.get(0);
                 Trace.beginSection(TraceUtils.createTraceName("TypefaceCompat.createFromFontInfo"));
                 try {
-                    createFromFontInfoWithFallback = TypefaceFactory.impl.createFromFontInfo(context, fontFileInfoArr2, i);
+                    createFromFontInfoWithFallback = TypefaceCompat.createFromFontInfo(context, null, fontFileInfoArr2, i);
                 } finally {
                     Trace.endSection();
                 }
@@ -129,9 +131,9 @@ public abstract class FontLoader {
             // A null typeface is not cached, so the next call queries the provider again.
             if (createFromFontInfoWithFallback != null) {
                 memoryCache.put(cacheKey, createFromFontInfoWithFallback);
-                return new FontFetchResult(createFromFontInfoWithFallback);
+                return new TypefaceResult(createFromFontInfoWithFallback);
             }
-            return new FontFetchResult(-3);
+            return new TypefaceResult(-3);
         } finally {
             Trace.endSection();
         }

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.DisplayCutoutCompat;
+
 import java.util.Objects;
 
 public class InsetsImpl {
@@ -12,11 +15,11 @@ public class InsetsImpl {
         mInsets = insets;
     }
 
-    public CutoutInfo getDisplayCutout() { return null; }
+    public DisplayCutoutCompat getDisplayCutout() { return null; }
 
-    public void setInsetsArray(InsetValues insetsArray[]) { }
+    public void setInsetsArray(Insets insetsArray[]) { }
 
-    public void setStableInsets(InsetValues stableInsets) { }
+    public void setStableInsets(Insets stableInsets) { }
 
     public void attachRootView(View root) { }
 
@@ -36,14 +39,14 @@ public class InsetsImpl {
         return mInsets;
     }
 
-    public InsetValues getInsetsForType(int type) {
-        return InsetValues.NONE;
+    public Insets getInsetsForType(int type) {
+        return Insets.NONE;
     }
 
-    public InsetValues getMaxInsets(int type) {
+    public Insets getMaxInsets(int type) {
         // Type bit 8 is the IME
         if ((type & 8) == 0) {
-            return InsetValues.NONE;
+            return Insets.NONE;
         }
         StateChecks.fail(
                 "Unable to query the maximum insets for IME");
@@ -74,15 +77,15 @@ public class InsetsImpl {
                 getMandatorySystemGestureInsets(), getDisplayCutout());
     }
 
-    public InsetValues getSystemGestureInsets() { return getSystemWindowInsets(); }
+    public Insets getSystemGestureInsets() { return getSystemWindowInsets(); }
 
-    public InsetValues getMandatorySystemGestureInsets() { return InsetValues.NONE; }
+    public Insets getMandatorySystemGestureInsets() { return Insets.NONE; }
 
-    public InsetValues getTappableElementInsets() { return getSystemWindowInsets(); }
+    public Insets getTappableElementInsets() { return getSystemWindowInsets(); }
 
-    public InsetValues getSystemWindowInsets() { return InsetValues.NONE; }
+    public Insets getSystemWindowInsets() { return Insets.NONE; }
 
-    public InsetValues getWaterfallInsets() { return getSystemWindowInsets(); }
+    public Insets getWaterfallInsets() { return getSystemWindowInsets(); }
 
     public final InsetsCompatBuilder mInsets;
 

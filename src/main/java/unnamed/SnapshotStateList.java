@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
+import kotlin.jvm.internal.CollectionToArray;
+
 public final class SnapshotStateList implements StateRecordHolder, List, RandomAccess, ReadableStateObject
 {
 
@@ -13,7 +15,7 @@ public final class SnapshotStateList implements StateRecordHolder, List, RandomA
 
     @Override
     public final Object[] toArray(Object[] array) {
-        return ArrayUtils.toArray(this, array);
+        return CollectionToArray.toArray(this, array);
     }
 
     @Override
@@ -473,7 +475,7 @@ public final class SnapshotStateList implements StateRecordHolder, List, RandomA
 
     @Override
     public final Object[] toArray() {
-        return ArrayUtils.toArray(this);
+        return CollectionToArray.toArray(this);
     }
 
     @Override

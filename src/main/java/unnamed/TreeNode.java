@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class TreeNode {
     public TreeNode next;
-    public int priority = Path.getSnapshotMetadata().id();
+    public int priority = SnapshotKt.currentSnapshot().id();
 
     public abstract void attach(TreeNode other);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.graphics.Insets;
+
 /**
  * Collects insets per type and hands them to the implementing builder.
  */
@@ -23,13 +25,13 @@ public abstract class WindowInsetsBuilder {
 
             // Missing values fall back to the wrapped builder's insets.
             if (ime == null) {
-                ime = builder.impl.getInsets(2);
+                ime = builder.impl.getInsetsForType(2);
             }
             if (systemBars == null) {
-                systemBars = builder.impl.getInsets(1);
+                systemBars = builder.impl.getInsetsForType(1);
             }
 
-            setBaseInsets(Insets.of(systemBars, ime));
+            setBaseInsets(Insets.max(systemBars, ime));
 
             Insets value = this.insetsByType[InsetsTypes.indexOf(16)];
             if (value != null) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BuilderMutation {
+    Object mutate(PersistentListBuilder builder);
+}

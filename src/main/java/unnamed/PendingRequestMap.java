@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.collection.SimpleArrayMap;
+
+public final class PendingRequestMap extends SimpleArrayMap {
+    public PendingRequestMap(int capacity) {
+        super(capacity);
+    }
+}

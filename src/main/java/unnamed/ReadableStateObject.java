@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a state object that snapshots read. */
+public interface ReadableStateObject {
+}

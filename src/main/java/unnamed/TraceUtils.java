@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TraceUtils {
+    public static String createTraceName(String name) {
+        return "FontLoader." + name;
+    }
+}
