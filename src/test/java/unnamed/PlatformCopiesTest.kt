@@ -1,0 +1,105 @@
+package unnamed
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.pm.PackageInfo
+import android.content.pm.ProviderInfo
+import android.content.pm.Signature
+import android.database.MatrixCursor
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.net.Uri
+import android.text.Layout
+import android.text.TextDirectionHeuristics
+import android.text.TextPaint
+import android.view.DisplayCutout
+import android.view.WindowInsets
+import androidx.core.graphics.Insets
+import androidx.core.provider.FontRequest
+import androidx.test.core.app.ApplicationProvider
+import java.util.concurrent.atomic.AtomicBoolean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PlatformCopiesTest {
+    class FontProviderStandIn : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf("_id", "result_code")).apply { addRow(arrayOf(1, 3)) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+
+    @Test
+    fun fontLoaderGivesTypefaceOrResultCode() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            packageName = "fonts.provider"
+            signatures = arrayOf(Signature(byteArrayOf(1)))
+            providers = arrayOf(ProviderInfo().apply { authority = "fonts.authority"; packageName = "fonts.provider" })
+        })
+        Robolectric.setupContentProvider(FontProviderStandIn::class.java, "fonts.authority")
+        fun request(pkg: String, cert: Byte) = FontRequest("fonts.authority", pkg, "name=Sans", listOf(listOf(byteArrayOf(cert))))
+        val good = request("fonts.provider", 1)
+        assertEquals("${good.identifier}-400;${good.identifier}-400", FontLoader.createCacheKey(400, listOf(good, good)))
+        assertEquals(-1, FontLoader.loadFontSync("a", context, listOf(request("other", 1)), 400).mResult)
+        assertEquals(-2, FontLoader.loadFontSync("b", context, listOf(request("fonts.provider", 2)), 400).mResult)
+        assertEquals(3, FontLoader.loadFontSync("c", context, listOf(good), 400).mResult)
+        FontLoader.typefaceCache.put("d", Typeface.SERIF)
+        assertSame(Typeface.SERIF, FontLoader.loadFontSync("d", context, listOf(good), 400).mTypeface)
+    }
+
+    @Test
+    fun insetsAreBuiltByTypeAndCutout() {
+        val builder = InsetsBuilder30()
+        builder.setInsets(1, Insets.of(0, 50, 0, 0))
+        builder.setInsets(2, Insets.of(0, 0, 0, 80))
+        assertEquals(Insets.of(0, 50, 0, 80), builder.build().impl.systemWindowInsets)
+        assertThrows(IllegalArgumentException::class.java) { InsetsCompatBuilder().impl.getMaxInsets(8) }
+
+        val cutout = DisplayCutout(android.graphics.Insets.of(0, 40, 0, 0), null, Rect(0, 0, 10, 40), null, null)
+        val platform = WindowInsets.Builder().setDisplayCutout(cutout).build()
+        val insets = CutoutInsets(InsetsCompatBuilder(), platform)
+        assertEquals(40, insets.displayCutout!!.safeInsetTop)
+        assertNull(insets.consumeCutout().impl.displayCutout)
+        assertEquals(insets, CutoutInsets(InsetsCompatBuilder(), platform))
+
+        val visible = AtomicBoolean()
+        ImeVisibilityListener(visible).onControllableInsetsChanged(null, 8 or 1)
+        assertTrue(visible.get())
+        ImeVisibilityListener(visible).onControllableInsetsChanged(null, 1)
+        assertEquals(false, visible.get())
+    }
+
+    @Test
+    fun staticLayoutFactoryAppliesItsOptions() {
+        val params = StaticLayoutParams().apply {
+            text = "one two three four five six"
+            end = text.length
+            paint = TextPaint().apply { textSize = 20f }
+            width = 60
+            textDirection = TextDirectionHeuristics.LTR
+            alignment = Layout.Alignment.ALIGN_CENTER
+            maxLines = 2
+            ellipsizedWidth = 60
+            justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD
+        }
+        val layout = StaticLayoutFactory().build(params)
+        assertEquals(Layout.Alignment.ALIGN_CENTER, layout.alignment)
+        assertEquals(60, layout.width)
+        assertEquals(2, layout.maxLines)
+        assertEquals(Layout.JUSTIFICATION_MODE_INTER_WORD, layout.justificationMode)
+        assertTrue(layout.isFallbackLineSpacingEnabled)
+    }
+}
