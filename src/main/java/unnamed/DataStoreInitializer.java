@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.datastore.core.FileStorageConnection;
+import androidx.datastore.core.InterProcessCoordinator;
+import androidx.datastore.core.StorageConnection;
 import java.io.File;
 import java.util.Set;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selector 0 yields the coordinator of the owner's connection. Any other selector builds a new
  * connection and registers its file as active.
  */
-public final class DataStoreInitializer extends LambdaBase implements ValueCallback {
+public final class DataStoreInitializer extends Lambda implements ValueCallback {
     public final int selector;
     public final DataStoreImpl owner;
 
@@ -23,7 +27,7 @@ public final class DataStoreInitializer extends LambdaBase implements ValueCallb
             return switch (this.selector) {
                 case 0 -> {
                     final StorageConnection result = (StorageConnection) this.owner.connection.getValue();
-                    yield result.coordinator;
+                    yield result.getCoordinator();
                 }
 
                 default -> {
@@ -45,7 +49,7 @@ public final class DataStoreInitializer extends LambdaBase implements ValueCallb
                         }
                     }
 
-                    yield new StorageConnection(prefsFile, store.serializer, (Coordinator) store.coordinatorProducer.invoke(prefsFile), new FileCallback(10, prefsFile));
+                    yield new FileStorageConnection(prefsFile, store.serializer, (InterProcessCoordinator) store.coordinatorProducer.invoke(prefsFile), new FileCallback(10, prefsFile));
                 }
             };
         } catch (Throwable thrown) {
