@@ -52,6 +52,7 @@ class BackendServer {
         }
         referenceRoutes()
         loadRoutes()
+        bookingRoutes()
     }
 
     fun table(name: String): MutableMap<String, JsonObject> = tables.getOrPut(name) { LinkedHashMap() }

@@ -45,6 +45,10 @@ data class LoadLocationRequest(
     @JvmField val speedMps: Float? = null,
 )
 
+/** The loading code of POST api/verification/loading/{bookingId}/otp. */
+@Serializable
+data class LoadingOtpRequest(@JvmField val code: String)
+
 /** A load in a list, with the data of the booking form's three steps that it has so far. */
 @Serializable
 data class Load(
@@ -128,7 +132,6 @@ object BigDecimalSerializer : KSerializer<BigDecimal> {
 @Serializable class LoadPending
 @Serializable class LoadRequest
 @Serializable class LoadingOrderPending
-@Serializable class LoadingOtpRequest
 @Serializable class LoadingQrRequest
 @Serializable class LocationTrail
 @Serializable class LoginHistoryEntry

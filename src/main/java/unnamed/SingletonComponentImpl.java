@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 import com.dordadex.mobile.R;
 import dagger.hilt.internal.GeneratedComponent;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The application's singleton component, written by hand in the shape Hilt generates it: it holds
  * the app-wide objects and implements the entry points that the code looks up.
  */
-public final class SingletonComponentImpl implements GeneratedComponent {
+public final class SingletonComponentImpl implements GeneratedComponent, TripLocationEntryPoint {
     public final Context context;
 
     public SingletonComponentImpl(Context context) {
@@ -24,5 +25,15 @@ public final class SingletonComponentImpl implements GeneratedComponent {
             backendApi = BackendClientKt.backendRetrofit(baseUrl).create(BackendApi.class);
         }
         return backendApi;
+    }
+
+    private TripLocationApi tripLocationApi;
+
+    @Override
+    public synchronized TripLocationApi tripLocationApi() {
+        if (tripLocationApi == null) {
+            tripLocationApi = new TripLocationApi(backendApi(), Dispatchers.getIO());
+        }
+        return tripLocationApi;
     }
 }

@@ -17,31 +17,43 @@ interface TripLocationEntryPoint {
     fun tripLocationApi(): TripLocationApi
 }
 
-/** The trip repository: location reports and the trip calls that RepositoryDispatcher routes. */
-interface TripLocationApi {
-    val dispatcher: CoroutineDispatcher
+/**
+ * The trip repository over the backend: location reports, and the booking calls that
+ * RepositoryDispatcher routes (target in brackets).
+ */
+class TripLocationApi(private val backend: BackendApi, val dispatcher: CoroutineDispatcher) {
+    suspend fun reportLocation(bookingId: String, latitude: Double, longitude: Double, accuracy: Float?, speedMps: Float?): TripResult<Unit> =
+        backendResult { backend.updateBookingLocation(bookingId, LoadLocationRequest(latitude, longitude, accuracy, speedMps)); Unit }
 
-    suspend fun reportLocation(bookingId: String, latitude: Double, longitude: Double, accuracy: Float?, speedMps: Float?): TripResult<Unit>
+    /** (0) Checks the loading code that the shipper gave. */
+    suspend fun submitLoadingOtp(bookingId: String, code: String): VerificationResult = backend.submitLoadingOtp(bookingId, LoadingOtpRequest(code))
 
-    suspend fun obtain(value: String): Any?
+    /** (1) The booking. */
+    suspend fun obtain(bookingId: String): Booking = backend.getBooking(bookingId)
 
-    suspend fun query(value: String): Any?
+    /** (2) The booked load. */
+    suspend fun getLoad(loadId: String): LoadDetail2 = backend.getLoad(loadId)
 
-    suspend fun load(value: String): Any?
+    /** (3) The booking of a load. */
+    suspend fun query(loadId: String): Booking = backend.getBookingByLoad(loadId)
 
-    suspend fun request(value: String): Any?
+    /** (4) The trip's location trail. */
+    suspend fun load(bookingId: String): LocationTrail = backend.getBookingLocationTrail(bookingId)
 
-    suspend fun resolve(value: String): Any?
+    /** (5) Asks for the loading code. */
+    suspend fun request(bookingId: String): EmptyResponse = backend.requestLoadingOtp(bookingId)
 
-    suspend fun lookup(value: String): Any?
+    /** (6) The booking's waybill. */
+    suspend fun resolve(bookingId: String): Waybill = backend.getWaybillByBooking(bookingId)
 
-    suspend fun retrieve(value: String): Any?
+    /** (7) The booking's QR code. */
+    suspend fun lookup(bookingId: String): BookingQr = backend.getBookingQr(bookingId)
 
-    suspend fun fetch(value: String): Any?
+    /** (8) Asks for the unloading code. */
+    suspend fun retrieve(bookingId: String): EmptyResponse = backend.requestUnloadingOtp(bookingId)
 
-    suspend fun page(first: String, second: String): Any?
-
-    suspend fun byKey(key: String): Any?
+    /** (9) Starts the trip. */
+    suspend fun fetch(bookingId: String): EmptyResponse = backend.startTrip(bookingId)
 }
 
 /** Reports one location fix of a booking's trip. */
@@ -66,7 +78,7 @@ class PageMapper(
     completion: Continuation<*>?,
     private val index: Int,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = repository.page(first, second)
+    override suspend fun invoke(scope: CoroutineScope): Any? = repository.submitLoadingOtp(first, second)
 }
 
 /** The block that RepositoryDispatcher runs on the repository's dispatcher for one key. */
@@ -76,5 +88,5 @@ class KeyFetcher(
     completion: Continuation<*>?,
     private val index: Int,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = repository.byKey(key)
+    override suspend fun invoke(scope: CoroutineScope): Any? = repository.getLoad(key)
 }
