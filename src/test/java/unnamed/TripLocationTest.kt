@@ -23,7 +23,7 @@ import kotlinx.coroutines.Runnable
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -65,7 +65,8 @@ class TripLocationTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun trail(bookingId: String) = backend.server.table("bookings").getValue(bookingId)["trail"]?.jsonArray.orEmpty()
+    private fun trail(bookingId: String) = backend.server.table("location-reports").values
+        .filter { it.string("bookingId") == bookingId }.map { JsonObject(it - "id" - "bookingId") }
 
     private fun waitUntil(condition: () -> Boolean) {
         repeat(100) { if (condition()) return; Thread.sleep(50) }
@@ -75,7 +76,7 @@ class TripLocationTest {
     @Test
     fun startReportsEachFixUntilStop() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        val controller = start("5002")
+        val controller = start("2001")
         val notification = shadowOf(controller.get()).lastForegroundNotification
         assertEquals(app.getString(R.string.trip_location_notification_title), notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals(app.getString(R.string.trip_location_notification_text), notification.extras.getString(Notification.EXTRA_TEXT))
@@ -84,12 +85,12 @@ class TripLocationTest {
         assertEquals(40f, request.minUpdateDistanceMeters)
 
         fix(35.7, accuracy = 8f, speed = 12.5f)
-        waitUntil { trail("5002").size == 1 }
+        waitUntil { trail("2001").size == 1 }
         fix(35.8)
-        waitUntil { trail("5002").size == 2 }
+        waitUntil { trail("2001").size == 2 }
         assertEquals(
             Json.parseToJsonElement("""[{"latitude":35.7,"longitude":51.4,"accuracy":8.0,"speedMps":12.5},{"latitude":35.8,"longitude":51.4}]"""),
-            JsonArray(trail("5002")),
+            JsonArray(trail("2001")),
         )
 
         controller.withIntent(Intent(ACTION_STOP_LOCATION)).startCommand(0, 2)
@@ -97,7 +98,7 @@ class TripLocationTest {
         assertTrue(shadowOf(controller.get()).isForegroundStopped && shadowOf(controller.get()).notificationShouldRemoved)
         fix(35.9)
         Thread.sleep(300)
-        assertEquals(2, trail("5002").size)
+        assertEquals(2, trail("2001").size)
 
         for (id in listOf(null, " ")) {
             val service = start(id).get()
@@ -109,8 +110,8 @@ class TripLocationTest {
     @Test
     fun refusalsAboutTheTripEndTheSessionOtherFailuresDoNot() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        // 5001 is reserved, not in transit; 9999 is no booking at all.
-        for (id in listOf("5001", "9999")) {
+        // 2002 is reserved, not in transit; 9999 is no booking at all.
+        for (id in listOf("2002", "9999")) {
             session.edit().putString("active_booking_id", id).commit()
             val controller = start(id)
             fix(35.7)
@@ -126,13 +127,13 @@ class TripLocationTest {
             }
         })
         try {
-            session.edit().putString("active_booking_id", "5002").commit()
-            val service = start("5002").get()
+            session.edit().putString("active_booking_id", "2001").commit()
+            val service = start("2001").get()
             backend.server.stop()
             fix(35.7)
             waitUntil { failures.get() == 1 }
             assertFalse(shadowOf(service).isStoppedBySelf)
-            assertEquals("5002", session.getString("active_booking_id", null))
+            assertEquals("2001", session.getString("active_booking_id", null))
             assertEquals(1, locations.getLocationUpdateListeners().size)
         } finally {
             Timber.uprootAll()
@@ -156,21 +157,20 @@ class TripLocationTest {
             assertEquals(onDispatcher, hops.get() > 0)
             return result
         }
-        fun status(id: String) = bookings.getValue(id).string("status")
 
-        assertTrue(run(5, "5001") is EmptyResponse)
-        val code = bookings.getValue("5001").string("loadingCode")
-        assertTrue(run(0, SettingsGroup("5001", code), onDispatcher = true) is VerificationResult)
-        assertEquals("Loaded", status("5001"))
-        assertTrue(run(1, "5001") is Booking)
+        assertTrue(run(5, "2002") is EmptyResponse)
+        val code = bookings.getValue("2002").string("loadingCode")
+        assertTrue(run(0, SettingsGroup("2002", code), onDispatcher = true) is VerificationResult)
+        assertEquals("true", bookings.getValue("2002").string("loaded"))
+        assertTrue(run(1, "2002") is Booking)
         assertEquals("1001", (run(2, "1001", onDispatcher = true) as LoadDetail2).id)
         assertTrue(run(3, "1001") is Booking)
-        assertTrue(run(4, "5002") is LocationTrail)
-        assertTrue(run(6, "5002") is Waybill)
-        assertTrue(run(7, "5001") is BookingQr)
-        assertTrue(run(8, "5001") is EmptyResponse)
-        assertTrue("unloadingCode" in bookings.getValue("5001"))
-        assertEquals(Unit, run(9, "5001"))
-        assertEquals("InTransit", status("5001"))
+        assertTrue(run(4, "2001") is LocationTrail)
+        assertTrue(run(6, "2001") is Waybill)
+        assertTrue(run(7, "2002") is BookingQr)
+        assertTrue(run(8, "2002") is EmptyResponse)
+        assertTrue("unloadingCode" in bookings.getValue("2002"))
+        assertEquals(Unit, run(9, "2002"))
+        assertEquals("InTransit", bookings.getValue("2002").string("status"))
     }
 }
