@@ -18,6 +18,10 @@ data class SearchState(
         fun copy(s: SearchState, query: String?, weight: Any?, visible: Boolean, dimensions: Any?, interactionKind: String?, message: String?, mask: Int) =
             s.copy(keep(mask, 0, s.query, query ?: ""), keep(mask, 1, s.weight, weight), keep(mask, 2, s.visible, visible),
                 keep(mask, 3, s.dimensions, dimensions), keep(mask, 4, s.interactionKind, interactionKind), keep(mask, 5, s.message, message))
+
+        @JvmStatic
+        fun `copy$default`(s: SearchState, query: String?, weight: Any?, visible: Boolean, dimensions: Any?, interactionKind: String?, message: String?, mask: Int) =
+            copy(s, query, weight, visible, dimensions, interactionKind, message, mask)
     }
 }
 
