@@ -92,5 +92,13 @@ data class BookingFormState(
                 at(9, s.completed), at(10, s.isSubmitting), at(11, s.submitSignal), at(12, s.isLoading), at(13, s.load),
                 at(14, s.revision), s.suggestions)
         }
+
+        @JvmStatic
+        fun `copy$default`(
+            s: BookingFormState, step: Int, originProvince: Any?, originCity: Any?, destinationProvince: Any?, destinationCity: Any?,
+            vehicleType: Any?, cargoCategory: Any?, packagingType: Any?, loadId: Any?, completed: Boolean, isSubmitting: Boolean,
+            submitSignal: Any?, isLoading: Boolean, load: Any?, revision: Long, mask: Int,
+        ) = copy(s, step, originProvince, originCity, destinationProvince, destinationCity, vehicleType, cargoCategory, packagingType,
+            loadId, completed, isSubmitting, submitSignal, isLoading, load, revision, mask)
     }
 }

@@ -5,12 +5,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.dordadex.mobile.R;
 import dagger.hilt.internal.GeneratedComponent;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The application's singleton component, written by hand in the shape Hilt generates it: it holds
  * the app-wide objects and implements the entry points that the code looks up.
  */
-public final class SingletonComponentImpl implements GeneratedComponent, ViewModelProvider.Factory {
+public final class SingletonComponentImpl implements GeneratedComponent, TripLocationEntryPoint, ViewModelProvider.Factory {
     public final Context context;
 
     public SingletonComponentImpl(Context context) {
@@ -35,5 +36,15 @@ public final class SingletonComponentImpl implements GeneratedComponent, ViewMod
             return modelClass.cast(ReferenceLookupKt.bookingFormViewModel(backendApi()));
         }
         return new ViewModelProvider.NewInstanceFactory().create(modelClass);
+    }
+
+    private TripLocationApi tripLocationApi;
+
+    @Override
+    public synchronized TripLocationApi tripLocationApi() {
+        if (tripLocationApi == null) {
+            tripLocationApi = new TripLocationApi(backendApi(), Dispatchers.getIO());
+        }
+        return tripLocationApi;
     }
 }
