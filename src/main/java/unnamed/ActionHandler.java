@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ActionHandler implements BinaryFunction {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.Boxing;
+
+public final class ActionHandler implements BinaryCallback {
     public final int kind;
     public final LoadDetail detail;
 
@@ -18,10 +22,10 @@ public final class ActionHandler implements BinaryFunction {
         ((Integer) changed).getClass();
         switch (kind) {
             case 0:
-                LoadDetailScreenKt.DetailSection(detail, composer, Boxing.box(1));
+                LoadDetailScreenKt.DetailSection(detail, composer, Boxing.boxInt(1));
                 break;
             default:
-                LoadDetailScreenKt.DetailSummary(detail, composer, Boxing.box(1));
+                LoadDetailScreenKt.DetailSummary(detail, composer, Boxing.boxInt(1));
                 break;
         }
         return unit;

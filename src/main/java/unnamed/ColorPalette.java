@@ -11,4 +11,5 @@ public final class ColorPalette {
     public long accent;
     public long textPrimary;
     public long textSecondary;
+    public long background;
 }

@@ -2,7 +2,34 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.painter.BitmapPainter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 /**
  * One BinaryCallback whose behaviour is chosen by mode. The payload is cast to the type that mode
@@ -30,9 +57,9 @@ public final class ComposeContent implements BinaryCallback {
     @Override
     public final Object invoke(Object composer, Object changed) {
         final int mode = this.mode;
-        final VerticalArrangement boxAlignment = Arrangements.TOP;
-        final ModifierCompanion maxModifier = ModifierCompanion.INSTANCE;
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Arrangement.Vertical boxAlignment = Arrangement.INSTANCE.getTop();
+        final Modifier maxModifier = Modifier.Companion;
+        final Unit unit = Unit.INSTANCE;
         final Object payload = this.payload;
 
         switch (mode) {
@@ -41,7 +68,7 @@ public final class ComposeContent implements BinaryCallback {
                 Composer c = (Composer) composer;
                 // When the low two bits of the change flags equal 2 and the composer reports
                 // skipping, the body is skipped and the previous output is kept.
-                if ((((Integer) changed).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
                     int labelRes;
@@ -81,7 +108,7 @@ public final class ComposeContent implements BinaryCallback {
                         }
                         default -> {
                             c.startReplaceGroup(1571966367);
-                            c.endGroup(false);
+                            c.endReplaceGroup();
                             GenericKotlinFunctions.noWhenBranchMatched();
                             return null;
                         }
@@ -94,22 +121,22 @@ public final class ComposeContent implements BinaryCallback {
             case 1: {
                 RetryAction retryAction = (RetryAction) payload;
                 Composer c = (Composer) composer;
-                if ((((Integer) changed).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else if (retryAction == null) {
                     c.startReplaceGroup(-440997407);
-                    c.endGroup(false);
+                    c.endReplaceGroup();
                 } else {
                     c.startReplaceGroup(-440997406);
                     ArrayUtils.render(null, 0.0F, ComposableLambdas.lambda(335099928, new LambdaContent(2, retryAction), c), c, 384, 3);
-                    c.endGroup(false);
+                    c.endReplaceGroup();
                 }
                 return unit;
             }
             case 2: {
                 CacheState mosqueState = (CacheState) payload;
                 Composer c = (Composer) composer;
-                if ((((Integer) changed).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
                     // The scroll state is remembered in the composition, so the scroll position
@@ -125,8 +152,8 @@ public final class ComposeContent implements BinaryCallback {
 
                     // The key hash and local map are read before the node is started, because they
                     // belong to the current position in the composition.
-                    int snapshotId = c.compoundKeyHash;
-                    LocalMap snapshotProvider = c.currentLocalMap();
+                    int snapshotId = c.getCompoundKeyHash();
+                    CompositionLocalMap snapshotProvider = c.getCurrentCompositionLocalMap();
 
                     Modifier composedModifier = ComposedModifiers.materialize(c, columnModifier);
 
@@ -138,7 +165,7 @@ public final class ComposeContent implements BinaryCallback {
                     // is closed by the final endGroup(true).
                     c.startReusableNode();
 
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(factory);
                     } else {
                         c.useNode();
@@ -150,7 +177,7 @@ public final class ComposeContent implements BinaryCallback {
                     NodeSetter setCompoundKey = NodeCompanion.SET_COMPOUND_KEY_HASH;
                     // The key hash is written only on insert or when the remembered value differs,
                     // which avoids redundant node updates.
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), snapshotId)) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), snapshotId)) {
                         MessageFormatter.updateCompoundKey(snapshotId, c, snapshotId, setCompoundKey);
                     }
 
@@ -161,7 +188,7 @@ public final class ComposeContent implements BinaryCallback {
                     // same slot positions either way.
                     if (imageUrl == null) {
                         c.startReplaceGroup(-706139840);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     } else {
                         c.startReplaceGroup(-706139839);
 
@@ -181,7 +208,7 @@ public final class ComposeContent implements BinaryCallback {
                                 121
                         );
 
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     }
 
                     DurationModel durationModel = mosqueState.duration;
@@ -189,7 +216,7 @@ public final class ComposeContent implements BinaryCallback {
                     // always appear in this fixed order.
                     if (durationModel == null) {
                         c.startReplaceGroup(-705403714);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     } else {
                         c.startReplaceGroup(-705403713);
 
@@ -199,13 +226,13 @@ public final class ComposeContent implements BinaryCallback {
                         DetailSections.infoSection(durationModel, c, 0);
                         DetailSections.footerSection(durationModel, c, 0);
 
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     }
 
                     Spacers.spacer(c, androidx.compose.foundation.layout.c.d(maxModifier, 16.0F));
                     // Closes the column node started above, after the spacer has been added as its
                     // last child.
-                    c.endGroup(true);
+                    c.endNode();
                 }
                 return unit;
             }
@@ -283,7 +310,7 @@ public final class ComposeContent implements BinaryCallback {
                 LinkState linkState = (LinkState) payload;
                 Composer c = (Composer) composer;
 
-                if ((((Integer) changed).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
                     int groupKey;
@@ -330,7 +357,7 @@ public final class ComposeContent implements BinaryCallback {
                         }
                         default -> {
                             c.startReplaceGroup(707893131);
-                            c.endGroup(false);
+                            c.endReplaceGroup();
                             GenericKotlinFunctions.noWhenBranchMatched();
                             return null;
                         }
@@ -375,11 +402,11 @@ public final class ComposeContent implements BinaryCallback {
                 // elements give 3.
                 SafeCollector flow = (SafeCollector) payload;
                 int invocationIndex = ((Integer) composer).intValue();
-                ContextElement context = (ContextElement) changed;
+                CoroutineContext.Element context = (CoroutineContext.Element) changed;
 
-                ContextKey key = context.getKey();
-                ContextElement flowContext = flow.collectContext.get(key);
-                if (key == JobKey.KEY) {
+                CoroutineContext.Key key = context.getKey();
+                CoroutineContext.Element flowContext = flow.collectContext.get(key);
+                if (key == Job.Key) {
                     Job expectedJob = (Job) flowContext;
                     Job c = (Job) context;
 
@@ -393,11 +420,11 @@ public final class ComposeContent implements BinaryCallback {
                             findRoot = null;
                             break;
                         }
-                        if (cursor == expectedJob || !(cursor instanceof ScopedCoroutine)) {
+                        if (cursor == expectedJob || !(cursor instanceof ScopeCoroutine)) {
                             findRoot = cursor;
                             break;
                         }
-                        ParentHandle parent = ((ScopedCoroutine) cursor).parentHandle();
+                        ChildHandle parent = ((ScopeCoroutine) cursor).getParentHandle$kotlinx_coroutines_core();
                         if (parent != null) {
                             cursor = parent.getParent();
                         } else {
@@ -426,7 +453,7 @@ public final class ComposeContent implements BinaryCallback {
                 PrayerTimesState prayerTimes = (PrayerTimesState) payload;
                 Composer c = (Composer) composer;
 
-                if ((((Integer) changed).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
                     PrayerCounts times = prayerTimes.counts;
@@ -434,7 +461,7 @@ public final class ComposeContent implements BinaryCallback {
                     // rows follow, each count shown as a decimal string.
                     if (times == null) {
                         c.startReplaceGroup(-1632273781);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     } else {
                         c.startReplaceGroup(-1632273780);
 
@@ -466,7 +493,7 @@ public final class ComposeContent implements BinaryCallback {
                                 0
                         );
 
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     }
                 }
                 return unit;
@@ -499,7 +526,7 @@ public final class ComposeContent implements BinaryCallback {
                 DashboardNavItem item = (DashboardNavItem) payload;
                 Composer c = (Composer) composer;
 
-                if ((((Integer) changed).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
 
@@ -508,12 +535,12 @@ public final class ComposeContent implements BinaryCallback {
                     // a divider. Each startReusableNode is matched by an endGroup(true), innermost
                     // first.
                     Modifier rowModifier = androidx.compose.foundation.layout.b.i(
-                            androidx.compose.foundation.layout.c.c(maxModifier, 1.0F),
+                            ClickModifiers.clickable(androidx.compose.foundation.layout.c.c(maxModifier, 1.0F), item.onClick),
                             12.0F,
                             12.0F
                     );
 
-                    VerticalAlign boxAlign = ObjectPool.CENTER_VERTICALLY;
+                    Alignment.Vertical boxAlign = ObjectPool.CENTER_VERTICALLY;
 
                     RowMeasurePolicy boxLayout = RowLayouts.measurePolicy(
                             new SpacedArrangement(12.0F),
@@ -522,8 +549,8 @@ public final class ComposeContent implements BinaryCallback {
                             54
                     );
 
-                    int boxSnapshotId = c.compoundKeyHash;
-                    LocalMap boxProvider = c.currentLocalMap();
+                    int boxSnapshotId = c.getCompoundKeyHash();
+                    CompositionLocalMap boxProvider = c.getCurrentCompositionLocalMap();
 
                     Modifier boxComposedModifier = ComposedModifiers.materialize(c, rowModifier);
 
@@ -534,7 +561,7 @@ public final class ComposeContent implements BinaryCallback {
                     // One node factory is reused for all four nodes in this item.
                     c.startReusableNode();
 
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(factory);
                     } else {
                         c.useNode();
@@ -547,14 +574,14 @@ public final class ComposeContent implements BinaryCallback {
                     Updater.set(c, setProvider, boxProvider);
 
                     NodeSetter updater = NodeCompanion.SET_COMPOUND_KEY_HASH;
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), boxSnapshotId)) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), boxSnapshotId)) {
                         MessageFormatter.updateCompoundKey(boxSnapshotId, c, boxSnapshotId, updater);
                     }
 
                     NodeSetter setComposedModifier = NodeCompanion.SET_MODIFIER;
                     Updater.set(c, setComposedModifier, boxComposedModifier);
 
-                    Modifier iconModifier = Clips.clip(
+                    Modifier iconModifier = ClipKt.clip(
                             androidx.compose.foundation.layout.c.i(maxModifier, 44.0F),
                             RoundedShapes.rounded(12.0F)
                     );
@@ -565,19 +592,19 @@ public final class ComposeContent implements BinaryCallback {
                     Modifier iconBackground = androidx.compose.foundation.a.b(
                             iconModifier,
                             ColorUtils.withAlpha(0.65F, tint),
-                            RectShapes.RECTANGLE
+                            RectangleShapeKt.getRectangleShape()
                     );
 
-                    BoxMeasurePolicy iconAlign = BoxLayouts.measurePolicy(ObjectPool.CENTER, false);
+                    MeasurePolicy iconAlign = BoxLayouts.measurePolicy(ObjectPool.CENTER, false);
 
-                    int iconSnapshotId = c.compoundKeyHash;
-                    LocalMap iconProvider = c.currentLocalMap();
+                    int iconSnapshotId = c.getCompoundKeyHash();
+                    CompositionLocalMap iconProvider = c.getCurrentCompositionLocalMap();
 
                     Modifier iconComposedModifier = ComposedModifiers.materialize(c, iconBackground);
 
                     c.startReusableNode();
 
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(factory);
                     } else {
                         c.useNode();
@@ -586,7 +613,7 @@ public final class ComposeContent implements BinaryCallback {
                     Updater.set(c, setContent, iconAlign);
                     Updater.set(c, setProvider, iconProvider);
 
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), iconSnapshotId)) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), iconSnapshotId)) {
                         MessageFormatter.updateCompoundKey(iconSnapshotId, c, iconSnapshotId, updater);
                     }
 
@@ -607,18 +634,18 @@ public final class ComposeContent implements BinaryCallback {
                     );
 
                     // Closes the icon box.
-                    c.endGroup(true);
+                    c.endNode();
 
-                    Modifier column1Modifier = RowScopes.weightModifier();
+                    Modifier column1Modifier = RowScopeInstance.INSTANCE.weight(maxModifier, 1.0F, true);
                     ColumnMeasurePolicy columnLayout1 = ColumnLayouts.measurePolicy(boxAlignment, ObjectPool.START, c, 0);
 
-                    int columnSnapshotId1 = c.compoundKeyHash;
-                    LocalMap columnProvider1 = c.currentLocalMap();
+                    int columnSnapshotId1 = c.getCompoundKeyHash();
+                    CompositionLocalMap columnProvider1 = c.getCurrentCompositionLocalMap();
 
                     Modifier column1ComposedModifier = ComposedModifiers.materialize(c, column1Modifier);
                     c.startReusableNode();
 
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(factory);
                     } else {
                         c.useNode();
@@ -627,7 +654,7 @@ public final class ComposeContent implements BinaryCallback {
                     Updater.set(c, setContent, columnLayout1);
                     Updater.set(c, setProvider, columnProvider1);
 
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), columnSnapshotId1)) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), columnSnapshotId1)) {
                         MessageFormatter.updateCompoundKey(columnSnapshotId1, c, columnSnapshotId1, updater);
                     }
 
@@ -640,13 +667,13 @@ public final class ComposeContent implements BinaryCallback {
                             54
                     );
 
-                    int rowSnapshotId = c.compoundKeyHash;
-                    LocalMap rowProvider = c.currentLocalMap();
+                    int rowSnapshotId = c.getCompoundKeyHash();
+                    CompositionLocalMap rowProvider = c.getCurrentCompositionLocalMap();
 
                     Modifier row1ComposedModifier = ComposedModifiers.materialize(c, maxModifier);
                     c.startReusableNode();
 
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(factory);
                     } else {
                         c.useNode();
@@ -655,18 +682,18 @@ public final class ComposeContent implements BinaryCallback {
                     Updater.set(c, setContent, row1Layout);
                     Updater.set(c, setProvider, rowProvider);
 
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), rowSnapshotId)) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), rowSnapshotId)) {
                         MessageFormatter.updateCompoundKey(rowSnapshotId, c, rowSnapshotId, updater);
                     }
 
                     Updater.set(c, setComposedModifier, row1ComposedModifier);
 
                     String titleText = item.title;
-                    CompositionLocalRef titleStyle = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    CompositionLocal titleStyle = TypographyLocals.LOCAL_TYPOGRAPHY;
 
                     TextStyle typographyStyle = ((Typography) c.consume(titleStyle)).heading;
 
-                    FontWeight titleWeight = FontWeight.EMPHASIS;
+                    FontWeight titleWeight = FontWeight.Companion.getSemiBold();
 
                     long titleColor = ((ColorPalette) c.consume(ColorLocals.LOCAL_COLORS)).textPrimary;
 
@@ -700,22 +727,22 @@ public final class ComposeContent implements BinaryCallback {
 
                     if (badgeCount == null) {
                         c.startReplaceGroup(13757661);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     } else {
                         c.startReplaceGroup(13757662);
                         int count = badgeCount.intValue();
                         Badges.badge(null, ColorConstants.BADGE_COLOR, 0L, ComposableLambdas.lambda(-2122110598, new BadgeCountText(count), c), c, 3120);
 
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     }
 
                     // Closes the title row.
-                    c.endGroup(true);
+                    c.endNode();
 
                     String subtitle = item.subtitle;
                     if (subtitle == null) {
                         c.startReplaceGroup(2129910450);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     } else {
                         c.startReplaceGroup(2129910451);
 
@@ -744,16 +771,16 @@ public final class ComposeContent implements BinaryCallback {
                                 65528
                         );
 
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     }
 
                     // Closes the weighted column; the divider below is added before the outer row
                     // is closed.
-                    c.endGroup(true);
+                    c.endNode();
 
-                    Dividers.divider(0.0F, 0, 7, 0L, c, null);
+                    Dividers.divider(null, 0.0F, 0L, c, 0, 7);
 
-                    c.endGroup(true);
+                    c.endNode();
                 }
 
                 return unit;
@@ -762,33 +789,34 @@ public final class ComposeContent implements BinaryCallback {
                 Bitmap qrBitmap = (Bitmap) payload;
                 Composer c = (Composer) composer;
 
-                if ((((Integer) changed).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    BitmapImage asyncImage = new BitmapImage(qrBitmap);
+                    ImageBitmap asyncImage = AndroidImageBitmap_androidKt.asImageBitmap(qrBitmap);
                     Modifier imageModifier = androidx.compose.foundation.layout.c.i(
                             androidx.compose.foundation.layout.b.h(maxModifier, 12.0F),
                             240.0F
                     );
-                    ContentAlignment vAlign = ObjectPool.CENTER;
+                    Alignment vAlign = ObjectPool.CENTER;
                     // The painter is cached in the composition slot. It is rebuilt when changed()
                     // reports a difference for the new image, or when the slot still holds the
                     // EMPTY sentinel on first composition.
                     boolean painterChanged = c.changed(asyncImage);
 
                     Object next = c.rememberedValue();
-                    if (painterChanged || next == ComposerConstants.EMPTY) {
+                    if (painterChanged || next == Composer.Companion.getEmpty()) {
                         next = Painters.create(asyncImage, 1);
                         c.updateRememberedValue(next);
                     }
 
-                    Images.image(
+                    ImageKt.Image(
                             (BitmapPainter) next,
                             null,
                             imageModifier,
                             vAlign,
-                            ContentScales.FIT,
+                            ContentScale.Companion.getFit(),
                             1.0F,
+                            null,
                             c,
                             432,
                             0
@@ -801,22 +829,22 @@ public final class ComposeContent implements BinaryCallback {
                 BinaryCallback body = (BinaryCallback) payload;
                 Composer c = (Composer) composer;
 
-                if ((((Integer) changed).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    Modifier scrollModifier = InsetModifiers.safePadding(
+                    Modifier scrollModifier = WindowInsetsPadding_androidKt.safeDrawingPadding(
                             androidx.compose.foundation.layout.c.c(maxModifier, 1.0F)
                     );
-                    BoxMeasurePolicy columnLayout = BoxLayouts.measurePolicy(ObjectPool.TOP_START, false);
-                    int columnSnapshotId = c.compoundKeyHash;
-                    LocalMap columnProvider = c.currentLocalMap();
+                    MeasurePolicy columnLayout = BoxLayouts.measurePolicy(ObjectPool.TOP_START, false);
+                    int columnSnapshotId = c.getCompoundKeyHash();
+                    CompositionLocalMap columnProvider = c.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifiers.materialize(c, scrollModifier);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory factory = NodeCompanion.CONSTRUCTOR;
 
                     c.startReusableNode();
 
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(factory);
                     } else {
                         c.useNode();
@@ -826,7 +854,7 @@ public final class ComposeContent implements BinaryCallback {
                     Updater.set(c, NodeCompanion.SET_LOCAL_MAP, columnProvider);
 
                     NodeSetter setCompoundKey = NodeCompanion.SET_COMPOUND_KEY_HASH;
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), columnSnapshotId)) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), columnSnapshotId)) {
                         MessageFormatter.updateCompoundKey(columnSnapshotId, c, columnSnapshotId, setCompoundKey);
                     }
 
@@ -835,7 +863,7 @@ public final class ComposeContent implements BinaryCallback {
                     // The body is invoked while the box node is open, so everything it emits
                     // becomes a child of the box. It receives change flags of 0.
                     body.invoke(c, 0);
-                    c.endGroup(true);
+                    c.endNode();
                 }
 
                 return unit;
@@ -844,20 +872,20 @@ public final class ComposeContent implements BinaryCallback {
                 ListContent listProvider = (ListContent) payload;
                 Composer c = (Composer) composer;
 
-                if ((((Integer) changed).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
                     Modifier listModifier = androidx.compose.foundation.layout.c.c(maxModifier, 1.0F);
                     ColumnMeasurePolicy listLayout = ColumnLayouts.measurePolicy(boxAlignment, ObjectPool.CENTER_HORIZONTALLY, c, 48);
-                    int listSnapshotId = c.compoundKeyHash;
-                    LocalMap listProvider2 = c.currentLocalMap();
+                    int listSnapshotId = c.getCompoundKeyHash();
+                    CompositionLocalMap listProvider2 = c.getCurrentCompositionLocalMap();
                     Modifier composedListModifier = ComposedModifiers.materialize(c, listModifier);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory factory = NodeCompanion.CONSTRUCTOR;
 
                     c.startReusableNode();
 
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(factory);
                     } else {
                         c.useNode();
@@ -867,23 +895,23 @@ public final class ComposeContent implements BinaryCallback {
                     Updater.set(c, NodeCompanion.SET_LOCAL_MAP, listProvider2);
 
                     NodeSetter setCompoundKey = NodeCompanion.SET_COMPOUND_KEY_HASH;
-                    if (c.inserting || !Intrinsics.areEqual(c.rememberedValue(), listSnapshotId)) {
+                    if (c.getInserting() || !Intrinsics.areEqual(c.rememberedValue(), listSnapshotId)) {
                         MessageFormatter.updateCompoundKey(listSnapshotId, c, listSnapshotId, setCompoundKey);
                     }
 
                     Updater.set(c, NodeCompanion.SET_MODIFIER, composedListModifier);
 
                     Lists.list(listProvider, null, null, 0, c, 0);
-                    c.endGroup(true);
+                    c.endNode();
                 }
 
                 return unit;
             }
             case 19: {
-                ObservableState uiState = (ObservableState) payload;
+                State uiState = (State) payload;
                 Composer c = (Composer) composer;
 
-                if ((((Integer) changed).intValue() & 3) == 2 && c.isSkipping()) {
+                if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
                     // The observed value must be a UiStatus, otherwise the cast throws.

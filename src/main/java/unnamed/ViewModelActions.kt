@@ -136,3 +136,8 @@ class ViewModelTask(private val vm: BaseViewModel, private val argument: Any?, c
         else -> throw IllegalStateException("ViewModelTask $index")
     }
 }
+
+/** What a view model does when its launched action fails; 14: a search shows the error's message. */
+class StateAction(private val kind: Int, private val vm: BaseViewModel) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) = (vm as SearchViewModel).state.update { it.copy(message = error.message) }
+}

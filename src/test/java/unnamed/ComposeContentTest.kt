@@ -1,0 +1,154 @@
+package unnamed
+
+import android.graphics.Bitmap
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.assertWidthIsEqualTo
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.dp
+import java.io.File
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
+import kotlinx.coroutines.flow.update
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+@RunWith(RobolectricTestRunner::class)
+class ComposeContentTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private fun show(mode: Int, payload: Any?) = compose.setContent { Content(ComposeContent(mode, payload)) }
+
+    private fun assertShown(vararg texts: String) = texts.forEach { compose.onNodeWithText(it).assertExists() }
+
+    @Test
+    fun detailColumnScrollsAndShowsTheImageAndTheFiveSections() {
+        val png = File.createTempFile("image", ".png").apply { ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", this) }
+        val url = png.toURI().toString()
+        val state = mutableStateOf(CacheState(url, DurationModel("08:00", "12:30", 270, "By road"), "Tehran to Ahvaz", "Load 1001"))
+        compose.setContent { Content(ComposeContent(2, state.value)) }
+        compose.onNode(hasScrollAction()).assertExists()
+        compose.waitUntil(5000) { compose.onAllNodes(hasContentDescription(url)).fetchSemanticsNodes().isNotEmpty() }
+        assertShown("Tehran to Ahvaz", "Load 1001", "Duration (minutes)", "270", "Start", "08:00", "End", "12:30", "By road")
+        state.value = CacheState(null, null, "Tehran to Ahvaz", null)
+        compose.onNode(hasContentDescription(url)).assertDoesNotExist()
+        compose.onNodeWithText("Tehran to Ahvaz").assertDoesNotExist()
+        compose.onNode(hasScrollAction()).assertExists()
+    }
+
+    @Test
+    fun labelsShowEachValuesStringAndAnUnknownValueThrows() {
+        val slot = mutableStateOf<Any>(MealSlot.SATURDAY)
+        compose.setContent { Content(ComposeContent(if (slot.value is MealSlot) 0 else 10, slot.value)) }
+        val days = listOf("Saturday", "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday")
+        val statuses = listOf("Draft", "Published", "Reserved", "Assigned", "Loading", "In transit", "Delivered", "Withdrawn", "Cancelled")
+        for ((value, label) in MealSlot.entries.zip(days) + LinkState.entries.zip(statuses)) {
+            slot.value = value
+            compose.onNodeWithText(label).assertExists()
+        }
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        val unknown = unsafe.allocateInstance(LinkState::class.java)
+        unsafe.putInt(unknown, unsafe.objectFieldOffset(Enum::class.java.getDeclaredField("ordinal")), 9)
+        slot.value = unknown
+        assertThrows(NoWhenBranchMatchedException::class.java) { compose.waitForIdle() }
+    }
+
+    @Test
+    fun retrySlotShowsItsButtonOnlyWithAnAction() {
+        var retries = 0
+        val action = mutableStateOf<RetryAction?>(null)
+        compose.setContent { Content(ComposeContent(1, action.value)) }
+        compose.onNodeWithText("Retry").assertDoesNotExist()
+        action.value = RetryAction { retries++ }
+        compose.onNodeWithText("Retry").performClick()
+        assertEquals(1, retries)
+    }
+
+    @Test
+    fun loadStatusRoutesAreRegistered() {
+        val builder = RouteBuilder()
+        val context = NavContext()
+        ComposeContent(3, LoadRoutes()).invoke(builder, context)
+        assertEquals(listOf("LoadReserved", "LoadWithdrawn"), builder.routes.keys.toList())
+        assertEquals(context, builder.routes.getValue("LoadWithdrawn").context)
+        assertEquals(context, builder.nestedRoutes.getValue("LoadPublished").inner!!.context)
+    }
+
+    @Test
+    fun searchHandlerStartsTheViewModelsSearch() {
+        val viewModel = SearchViewModel()
+        viewModel.state.update { it.copy(visible = true) }
+        var accepted = 0
+        ComposeContent(8, viewModel).invoke("Ahvaz", ValueCallback { accepted++ })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Ahvaz", viewModel.state.value.query)
+        assertEquals("changes_accepted", viewModel.state.value.interactionKind)
+        assertEquals(false, viewModel.state.value.visible)
+        assertEquals(1, accepted)
+    }
+
+    @Test
+    fun phaseHeaderAndErrorViews() {
+        compose.setContent {
+            Content(ComposeContent(9, PhaseState("Cargo details", 2, 5)))
+            Content(ComposeContent(11, ScreenHeader("My loads", "Shipper")))
+            Content(ComposeContent(20, ErrorMessage("No connection")))
+            Content(ComposeContent(-1, ErrorMessage("Server error")))
+        }
+        assertShown("Cargo details", "Step 2 of 5", "My loads", "Shipper", "No connection", "Server error")
+    }
+
+    @Test
+    fun counterBoxShowsItsFourCountersOnlyWithCounts() {
+        val state = mutableStateOf(PrayerTimesState(PrayerCounts(3, 5, 7, 11)))
+        compose.setContent { Content(ComposeContent(13, state.value)) }
+        assertShown("First count", "3", "Second count", "5", "Third count", "7", "Fourth count", "11")
+        state.value = PrayerTimesState(null)
+        compose.onNodeWithText("First count").assertDoesNotExist()
+    }
+
+    @Test
+    fun qrBitmapIsShownPaddedAt240dp() {
+        val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)
+        compose.setContent { Box(Modifier.testTag("qr")) { Content(ComposeContent(16, bitmap)) } }
+        compose.onNodeWithTag("qr").assertWidthIsEqualTo(264.dp)
+    }
+
+    @Test
+    fun containerListAndStatusViews() {
+        compose.setContent {
+            Content(ComposeContent(17, ComposeContent(18, ListContent(listOf("Tehran", "Karaj")))))
+            Content(ComposeContent(19, mutableStateOf(UiStatus.LOADING)))
+        }
+        assertShown("Tehran", "Karaj", "Loading…")
+    }
+
+    @Test
+    fun dashboardRowShowsTheItemItsBadgeAboveZeroAndCallsItsOnClick() {
+        var clicks = 0
+        val icon = ImageVectorRef(ImageVector.Builder("dot", 24.dp, 24.dp, 24f, 24f).build())
+        val item = mutableStateOf(DashboardNavItem("My loads", icon, ValueCallback { clicks++ }, "Published loads", 4))
+        compose.setContent { Content(ComposeContent(15, item.value)) }
+        assertShown("Published loads", "4")
+        compose.onNodeWithText("My loads").performClick()
+        assertEquals(1, clicks)
+        item.value = DashboardNavItem("My loads", icon, ValueCallback { clicks++ }, null, 0)
+        compose.onNodeWithText("0").assertDoesNotExist()
+        compose.onNodeWithText("Published loads").assertDoesNotExist()
+    }
+}
