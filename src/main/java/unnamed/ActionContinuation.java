@@ -2,27 +2,47 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.State;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CancellationException;
 
 import timber.log.Timber;
 
 // Several suspend lambdas share this class; kind selects which body runs.
-public final class ActionContinuation extends yx4 implements wu1 {
+public final class ActionContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
     public final int kind;
     public Object first;
     public Object second;
     public final Object receiver;
 
-    public ActionContinuation(final Object second, final Object receiver, final pt0 continuation, final int kind) {
+    public ActionContinuation(final Object second, final Object receiver, final Continuation continuation, final int kind) {
         super(2, continuation);
         this.kind = kind;
         this.second = second;
         this.receiver = receiver;
     }
 
-    public ActionContinuation(final Object first, final Object second, final Object receiver, final pt0 continuation, final int kind) {
+    public ActionContinuation(final Object first, final Object second, final Object receiver, final Continuation continuation, final int kind) {
         super(2, continuation);
         this.kind = kind;
         this.first = first;
@@ -30,14 +50,14 @@ public final class ActionContinuation extends yx4 implements wu1 {
         this.receiver = receiver;
     }
 
-    public ActionContinuation(final Object receiver, final String first, final pt0 continuation, final int kind) {
+    public ActionContinuation(final Object receiver, final String first, final Continuation continuation, final int kind) {
         super(2, continuation);
         this.kind = kind;
         this.receiver = receiver;
         this.first = first;
     }
 
-    public ActionContinuation(final String first, final EventSink eventSink, final String second, final pt0 continuation) {
+    public ActionContinuation(final String first, final EventSink eventSink, final String second, final Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.first = first;
@@ -45,7 +65,7 @@ public final class ActionContinuation extends yx4 implements wu1 {
         this.second = second;
     }
 
-    public ActionContinuation(final d32 connection, final String first, final String second, final pt0 continuation) {
+    public ActionContinuation(final d32 connection, final String first, final String second, final Continuation continuation) {
         super(2, continuation);
         this.kind = 4;
         this.receiver = connection;
@@ -54,88 +74,79 @@ public final class ActionContinuation extends yx4 implements wu1 {
     }
 
     @Override
-    public final Object g(final Object argument, final Object continuation) {
+    public final Object invoke(final Object argument, final Object continuation) {
         final int kind = this.kind;
-        final hi5 unit = hi5.a;
+        final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                final ev0 scope = (ev0) argument;
-                ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
+                final CoroutineScope scope = (CoroutineScope) argument;
+                ((ActionContinuation) create((Continuation) continuation, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 final Load load = (Load) argument;
-                ((ActionContinuation) p((pt0) continuation, load)).r(unit);
-                return unit;
-            }
-            case 2: {
-                final ev0 scope = (ev0) argument;
-                ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
+                ((ActionContinuation) create((Continuation) continuation, load)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                final v53 target = (v53) argument;
-                ((ActionContinuation) p((pt0) continuation, target)).r(unit);
+                final MutablePreferences target = (MutablePreferences) argument;
+                ((ActionContinuation) create((Continuation) continuation, target)).invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                final ev0 scope = (ev0) argument;
-                ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
+                final CoroutineScope scope = (CoroutineScope) argument;
+                ((ActionContinuation) create((Continuation) continuation, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 final d32 connection = (d32) argument;
-                ((ActionContinuation) p((pt0) continuation, connection)).r(unit);
+                ((ActionContinuation) create((Continuation) continuation, connection)).invokeSuspend(unit);
                 return unit;
             }
             case 6: {
-                final ev0 scope = (ev0) argument;
-                ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
+                final CoroutineScope scope = (CoroutineScope) argument;
+                ((ActionContinuation) create((Continuation) continuation, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                final ev0 scope = (ev0) argument;
-                ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
+                final CoroutineScope scope = (CoroutineScope) argument;
+                ((ActionContinuation) create((Continuation) continuation, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 8: {
-                final ev0 scope = (ev0) argument;
-                ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
+                final CoroutineScope scope = (CoroutineScope) argument;
+                ((ActionContinuation) create((Continuation) continuation, scope)).invokeSuspend(unit);
                 return unit;
-            }
-            case 9: {
-                final ev0 scope = (ev0) argument;
-                return ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
             }
             case 10: {
                 final Load load = (Load) argument;
-                ((ActionContinuation) p((pt0) continuation, load)).r(unit);
+                ((ActionContinuation) create((Continuation) continuation, load)).invokeSuspend(unit);
                 return unit;
             }
             case 11: {
                 final String text = (String) argument;
-                ((ActionContinuation) p((pt0) continuation, text)).r(unit);
+                ((ActionContinuation) create((Continuation) continuation, text)).invokeSuspend(unit);
                 return unit;
             }
             case 12: {
                 final Load load = (Load) argument;
-                ((ActionContinuation) p((pt0) continuation, load)).r(unit);
+                ((ActionContinuation) create((Continuation) continuation, load)).invokeSuspend(unit);
                 return unit;
             }
             case 13: {
-                final ev0 scope = (ev0) argument;
-                return ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
+                final CoroutineScope scope = (CoroutineScope) argument;
+                return ((ActionContinuation) create((Continuation) continuation, scope)).invokeSuspend(unit);
             }
             default: {
                 final FailureEvent event = (FailureEvent) argument;
-                ((ActionContinuation) p((pt0) continuation, event)).r(unit);
+                ((ActionContinuation) create((Continuation) continuation, event)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final pt0 p(final pt0 continuation, final Object value) {
+    public final Continuation create(final Continuation continuation, final Object value) {
         final int kind = this.kind;
         final Object receiver = this.receiver;
         switch (kind) {
@@ -146,10 +157,8 @@ public final class ActionContinuation extends yx4 implements wu1 {
                 action.second = value;
                 return action;
             }
-            case 2:
-                return new ActionContinuation((j63) first, (m61) this.second, (cr4) receiver, continuation, 2);
             case 3: {
-                final ActionContinuation action = new ActionContinuation((ns3) this.second, (Long) receiver, continuation, 3);
+                final ActionContinuation action = new ActionContinuation((Preferences.Key) this.second, (Long) receiver, continuation, 3);
                 action.first = value;
                 return action;
             }
@@ -161,23 +170,18 @@ public final class ActionContinuation extends yx4 implements wu1 {
                 return action;
             }
             case 6:
-                return new ActionContinuation((Context) first, (SearchViewModel) this.second, (j63) receiver, continuation, 6);
+                return new ActionContinuation((Context) first, (SearchViewModel) this.second, (State) receiver, continuation, 6);
             case 7:
-                return new ActionContinuation((Context) first, (ru1) this.second, (j63) receiver, continuation, 7);
+                return new ActionContinuation((Context) first, (Function0) this.second, (State) receiver, continuation, 7);
             case 8:
-                return new ActionContinuation((Context) first, (TextInputViewModel) this.second, (j63) receiver, continuation, 8);
-            case 9: {
-                final ActionContinuation action = new ActionContinuation((ey4) this.second, (d55) receiver, continuation, 9);
-                action.first = value;
-                return action;
-            }
+                return new ActionContinuation((Context) first, (TextInputViewModel) this.second, (State) receiver, continuation, 8);
             case 10: {
                 final ActionContinuation action = new ActionContinuation((BookingFormViewModel) receiver, (String) first, continuation, 10);
                 action.second = value;
                 return action;
             }
             case 11: {
-                final ActionContinuation action = new ActionContinuation((BookingFormViewModel) this.second, (mt2) receiver, continuation, 11);
+                final ActionContinuation action = new ActionContinuation((BookingFormViewModel) this.second, (LoadRequest) receiver, continuation, 11);
                 action.first = value;
                 return action;
             }
@@ -200,11 +204,11 @@ public final class ActionContinuation extends yx4 implements wu1 {
     }
 
     @Override
-    public final Object r(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         final int kind = this.kind;
         final int lastStep = 3;
         final ValueCallbackResult success = ValueCallbackResult.Success;
-        Object unit = hi5.a;
+        Object unit = Unit.INSTANCE;
         final Object receiver = this.receiver;
         switch (kind) {
             case 0: {
@@ -225,34 +229,22 @@ public final class ActionContinuation extends yx4 implements wu1 {
                 final Load load = (Load) this.second;
                 dh7.c(result);
                 final LoadViewModel loadViewModel = (LoadViewModel) receiver;
-                final ys4 state = loadViewModel.state;
+                final MutableStateFlow state = loadViewModel.state;
                 Object value;
-                while (!state.i(value = state.getValue(),
+                while (!state.compareAndSet(value = state.getValue(),
                         LoadState.copy((LoadState) value, false, false, null, false, load, false, null, null, null, null, 0, false,
                         4072))) {}
                 final String argument = (String) this.first;
-                final ac2 job = loadViewModel.job;
+                final Job job = loadViewModel.job;
                 if (job != null) {
-                    job.o(null);
+                    job.cancel((CancellationException) null);
                 }
-                loadViewModel.job = t27.c(ip5.a(loadViewModel), null, null, new ViewModelTask(loadViewModel, argument, null, 23), 3);
-                return unit;
-            }
-            case 2: {
-                dh7.c(result);
-                final Iterable entries = (Iterable) (Set) ((j63) this.first).getValue();
-                final t93 source = (m61) this.second;
-                final cr4 excluded = (cr4) receiver;
-                for (final f83 entry : (Iterable<f83>) entries) {
-                    if (!((List) source.b().e.V.getValue()).contains(entry) && !excluded.contains(entry)) {
-                        source.b().b(entry);
-                    }
-                }
+                loadViewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(loadViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ViewModelTask(loadViewModel, argument, null, 23));
                 return unit;
             }
             case 3:
                 dh7.c(result);
-                ((v53) this.first).c((ns3) this.second, (Long) receiver);
+                ((MutablePreferences) this.first).set((Preferences.Key) this.second, (Long) receiver);
                 return unit;
             case 4:
                 dh7.c(result);
@@ -266,51 +258,41 @@ public final class ActionContinuation extends yx4 implements wu1 {
             }
             case 6:
                 dh7.c(result);
-                if (x92.b(((SearchState) ((j63) receiver).getValue()).interactionKind, "changes_accepted")) {
+                if (Intrinsics.areEqual(((SearchState) ((State) receiver).getValue()).interactionKind, "changes_accepted")) {
                     Toaster.show((Context) this.first, 2131689643, success);
-                    final ys4 state = ((SearchViewModel) this.second).state;
+                    final MutableStateFlow state = ((SearchViewModel) this.second).state;
                     Object value;
-                    while (!state.i(value = state.getValue(), SearchState.copy((SearchState) value, null, null, false, null, null, null, 47))) {}
+                    while (!state.compareAndSet(value = state.getValue(), SearchState.copy((SearchState) value, null, null, false, null, null, null, 47))) {}
                 }
                 return unit;
             case 7:
                 dh7.c(result);
-                if (((BookingFormState) ((j63) receiver).getValue()).completed) {
+                if (((BookingFormState) ((State) receiver).getValue()).completed) {
                     Toaster.show((Context) this.first, 2131689832, success);
-                    ((ru1) this.second).a();
+                    ((Function0) this.second).invoke();
                 }
                 return unit;
             case 8: {
                 final TextInputViewModel textInputViewModel = (TextInputViewModel) this.second;
                 final Context context = (Context) this.first;
                 dh7.c(result);
-                final String interactionKind = ((TextInputState) ((j63) receiver).getValue()).interactionKind;
-                if (x92.b(interactionKind, "changes_accepted")) {
+                final String interactionKind = ((TextInputState) ((State) receiver).getValue()).interactionKind;
+                if (Intrinsics.areEqual(interactionKind, "changes_accepted")) {
                     Toaster.show(context, 2131689643, success);
                     textInputViewModel.refresh();
-                } else if (x92.b(interactionKind, "carrier_proposal_accepted")) {
+                } else if (Intrinsics.areEqual(interactionKind, "carrier_proposal_accepted")) {
                     Toaster.show(context, 2131689623, success);
                     textInputViewModel.refresh();
                 }
                 return unit;
-            }
-            case 9: {
-                dh7.c(result);
-                final ev0 scope = (ev0) this.first;
-                final ey4 owner = (ey4) this.second;
-                final d55 target = (d55) receiver;
-                final qu0 firstTask = new qu0(owner, target, null, 1);
-                final hv0 start = hv0.UNDISPATCHED;
-                t27.c(scope, null, start, firstTask, 1);
-                return t27.c(scope, null, start, new qu0(owner, target, null, 2), 1);
             }
             case 10: {
                 final BookingFormViewModel bookingFormViewModel = (BookingFormViewModel) receiver;
                 final Load load = (Load) this.second;
                 dh7.c(result);
                 // First step whose data is still missing, otherwise the load's own step limited to 1..3
-                final int step = load.stepOneData == null ? 1 : load.stepTwoData == null ? 2 : load.stepThreeData != null ? ef7.f(load.step, 1, 3) : lastStep;
-                final ys4 state = bookingFormViewModel.state;
+                final int step = load.stepOneData == null ? 1 : load.stepTwoData == null ? 2 : load.stepThreeData != null ? RangesKt.coerceIn(load.step, 1, 3) : lastStep;
+                final MutableStateFlow state = bookingFormViewModel.state;
                 final String argument = (String) this.first;
                 Object current;
                 BookingFormState bookingFormState;
@@ -320,17 +302,17 @@ public final class ActionContinuation extends yx4 implements wu1 {
                     current = value = state.getValue();
                     bookingFormState = (BookingFormState) value;
                     revision = bookingFormState.revision + 1L;
-                } while (!state.i(current,
+                } while (!state.compareAndSet(current,
                         BookingFormState.copy(bookingFormState, step, null, null, null, null, null, null, null, argument, false, false, null, false, load,
-                        revision, 16126)));
+                        revision, 7934)));
                 return unit;
             }
             case 11: {
                 final String argument = (String) this.first;
                 dh7.c(result);
-                final ys4 state = ((BookingFormViewModel) this.second).state;
+                final MutableStateFlow state = ((BookingFormViewModel) this.second).state;
                 Object value;
-                while (!state.i(value = state.getValue(),
+                while (!state.compareAndSet(value = state.getValue(),
                         BookingFormState.copy((BookingFormState) value, 2, null, null, null, null, null, null, null, argument, false, false, null,
                         false, null, 0L, 63230))) {}
                 return unit;
@@ -339,27 +321,27 @@ public final class ActionContinuation extends yx4 implements wu1 {
                 final Load load = (Load) this.second;
                 dh7.c(result);
                 final TextInputViewModel textInputViewModel = (TextInputViewModel) receiver;
-                final ys4 state = textInputViewModel.state;
+                final MutableStateFlow state = textInputViewModel.state;
                 Object current;
                 TextInputState updated;
                 do {
                     Object value;
                     current = value = state.getValue();
                     updated = TextInputState.copy((TextInputState) value, false, false, null, null, load, null, null, false, null, 491);
-                } while (!state.i(current, updated));
+                } while (!state.compareAndSet(current, updated));
                 if (CheckUtils.isActive(load.status)) {
                     final String argument = (String) this.first;
                     textInputViewModel.runRequest(new JoinLoadChatCallback(textInputViewModel, 2), new JoinLoadChatFetch(textInputViewModel, argument, null, 7));
                 } else {
-                    final ys4 resetState = textInputViewModel.state;
+                    final MutableStateFlow resetState = textInputViewModel.state;
                     Object value;
-                    while (!resetState.i(value = resetState.getValue(),
+                    while (!resetState.compareAndSet(value = resetState.getValue(),
                             TextInputState.copy((TextInputState) value, false, false, null, null, null, null, null, false, null, 469))) {}
                 }
                 return unit;
             }
             case 13: {
-                final ev0 scope = (ev0) this.second;
+                final CoroutineScope scope = (CoroutineScope) this.second;
                 dh7.c(result);
                 final d32 connection = (d32) receiver;
                 final String argument = (String) this.first;
@@ -367,13 +349,11 @@ public final class ActionContinuation extends yx4 implements wu1 {
                     connection.j("LeaveTripTracking", argument).a();
                     connection.J(null).a();
                 } catch (Throwable e) {
-                    unit = new l94(e);
+                    unit = new Result.Failure(e);
                 }
                 final Throwable error = m94.a(unit);
                 if (error != null) {
-                    final v95 logger = Timber.a;
-                    logger.i();
-                    logger.c(error, "Trip tracking hub stop failed");
+                    Timber.e(error, "Trip tracking hub stop failed");
                 }
                 return new m94(unit);
             }
@@ -382,9 +362,9 @@ public final class ActionContinuation extends yx4 implements wu1 {
                 dh7.c(result);
                 final ProgressViewModel progressViewModel = (ProgressViewModel) this.second;
                 final ProgressTracer tracer = progressViewModel.tracer;
-                final ys4 state = progressViewModel.state;
+                final MutableStateFlow state = progressViewModel.state;
                 Object value;
-                while (!state.i(value = state.getValue(), ProgressState.copy((ProgressState) value, null, null, false, null, false, 15))) {}
+                while (!state.compareAndSet(value = state.getValue(), ProgressState.copy((ProgressState) value, null, null, false, null, false, 15))) {}
                 final String plainString = ((BigDecimal) receiver).toPlainString();
                 tracer.logStatus(ProgressStatus.Failed, plainString);
                 tracer.logReason(event.getReason());

@@ -131,7 +131,10 @@ object BigDecimalSerializer : KSerializer<BigDecimal> {
 @Serializable class Account
 @Serializable class AccountUpdateRequest
 @Serializable class AuthResponse
-@Serializable class Booking
+/** A booking of a load, and its trip's status (Reserved, InTransit, ...). */
+@Serializable
+data class Booking(@JvmField val id: String, @JvmField val status: String)
+
 @Serializable class BookingQr
 @Serializable class CargoRequest
 @Serializable class CarrierDashboard

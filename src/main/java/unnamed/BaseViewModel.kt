@@ -29,6 +29,17 @@ open class BaseViewModel : ViewModel() {
     /** launchSafely for an action such as SuspendAction, as the Java screens start it. */
     fun launch(onError: (Throwable) -> Unit, action: suspend () -> Any?): Job = launchSafely(onError) { action() }
 
+    /** The screen's one-off events: messages, navigation. */
+    @JvmField
+    val uiEvents = EventDispatcher<Any>()
+
+    fun emit(event: Any) {
+        viewModelScope.launch { uiEvents.dispatch(event) }
+    }
+
+    /** [launch] as the merged effect blocks call it. */
+    fun dispatch(onError: (Throwable) -> Unit, action: suspend () -> Any?): Job = launch(onError, action)
+
     /** Runs the steps one after another in the view model's scope. */
     fun launchSteps(vararg steps: suspend () -> Any?): Job =
         viewModelScope.launch(exceptionHandler) {

@@ -211,3 +211,14 @@ public class OptionsLoader(private val vm: BookingFormViewModel, completion: Con
 public class CityOptionsLoader(private val vm: BookingFormViewModel, private val provinceId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
   override suspend fun invoke(): Any? = vm.loadMore(OptionType.DESTINATION_CITY, provinceId)
 }
+
+/** Loads the first page of the destination cities of [provinceId]. */
+public class OptionLoader(private val vm: BookingFormViewModel, private val provinceId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
+  override suspend fun invoke(): Any? = vm.search(OptionType.DESTINATION_CITY, "", 1, provinceId)
+}
+
+/** What the form's second step sends on. */
+public class OptionsParams
+
+/** What the form's first step sends on. */
+public class OptionsRequest

@@ -45,10 +45,21 @@ object StringMapper {
     fun map(text: String): Any = text.map { if (it in '۰'..'۹') '0' + (it - '۰') else if (it in '٠'..'٩') '0' + (it - '٠') else it }.joinToString("")
 }
 
-/** The realtime hub's connection manager: the connection that it holds. */
+/** The realtime hub's connection manager: the connection that it holds, and its access token. */
 class ConnectionManager {
     @JvmField
     var connection: Any? = null
+
+    @JvmField
+    var token: String? = null
+
+    companion object {
+        @JvmStatic
+        fun attach(connection: Connection, manager: ConnectionManager, token: String?) {
+            manager.connection = connection
+            manager.token = token
+        }
+    }
 }
 
 /** A socket connection. */

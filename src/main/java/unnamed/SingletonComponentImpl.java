@@ -5,17 +5,22 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import com.dordadex.mobile.R;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import kotlinx.coroutines.Dispatchers;
 
 /**
  * The application's singleton component, written by hand in the shape Hilt generates it: it holds
  * the app-wide objects and implements the entry points that the code looks up.
  */
-public final class SingletonComponentImpl implements GeneratedComponent, TripLocationEntryPoint, ViewModelProvider.Factory {
+public final class SingletonComponentImpl implements GeneratedComponent, TripLocationEntryPoint, TripEntryPoint, ViewModelProvider.Factory {
     public final Context context;
+
+    public final Provider<TripSessionManager> tripSessionManagerProvider;
 
     public SingletonComponentImpl(Context context) {
         this.context = context;
+        tripSessionManagerProvider = DoubleCheck.provider((Provider<TripSessionManager>) () -> new TripSessionManager(context, backendApi()));
     }
 
     private BackendApi backendApi;

@@ -4,9 +4,33 @@ import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import androidx.compose.runtime.State;
+import androidx.datastore.core.Data;
+import androidx.datastore.preferences.core.Preferences;
+
 import com.dordadex.mobile.MainActivity;
 import com.dordadex.mobile.core.navigation.CarrierWaybillsRoute;
 import com.dordadex.mobile.presentation.booking.TripLocationForegroundService;
+
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.internal.Contexts;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +45,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class carrying many two-argument suspend blocks, chosen by variant. invoke builds a fresh
  * instance through create and runs it once with Unit.
  */
-public final class SuspendTask extends SuspendLambda implements SuspendFunction2 {
+public final class SuspendTask extends SuspendBlock implements Function2<Object, Object, Object> {
     /** Selects which of the bundled suspend blocks this instance runs. */
     public final int variant;
     /**
@@ -60,7 +84,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
      * Fixes the variant at 19 and stores the holder as second and the tracker as first, the
      * reverse of the argument order.
      */
-    public SuspendTask(StateHolder tripDetails, TripTracker tripTracker, Continuation continuation) {
+    public SuspendTask(State tripDetails, TripTracker tripTracker, Continuation continuation) {
         super(2, continuation);
         this.variant = 19;
         this.second = tripDetails;
@@ -74,7 +98,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                 case 0: {
                     ExceptionUtilsKt.unwrapAndThrow(instruction);
                     Callback callback = (Callback) this.first;
-                    callback.accept(((PushUiState) ((StateHolder) this.second).getValue()).enabled);
+                    callback.invoke(((PushUiState) ((State) this.second).getValue()).enabled);
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -107,7 +131,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                 }
                 case 2: {
                     ExceptionUtilsKt.unwrapAndThrow(instruction);
-                    BaseViewModel baseViewModel = (BaseViewModel) this.first;
+                    ContentViewModel baseViewModel = (ContentViewModel) this.first;
                     MutableStateFlow mutableStateFlow2 = baseViewModel.state;
                     Object value2;
                     do {
@@ -162,7 +186,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                     // leaves the slot null, which the install loop below requires.
                     Job job = (Job) jobHolder.jobRef.getAndSet(null);
                     AtomicReference atomicReference = jobHolder.jobRef;
-                    LaunchedJob launchedJob = LaunchKt.launchDefault$default(coroutineScope, null, null, new WatchedJobTask(job, jobHolder, null, 3), 3);
+                    Job launchedJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatchedJobTask(job, jobHolder, null, 3));
                     // Starts true and is cleared only when another job already occupies the slot.
                     boolean installed = true;
                     // Only one watched job may be installed; give up if another one got there first.
@@ -182,7 +206,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                 case 8: {
                     ExceptionUtilsKt.unwrapAndThrow(instruction);
                     SwitchDelegate switchDelegate = (SwitchDelegate) this.first;
-                    Binding binding = ((BindingProvider) switchDelegate).getBinding();
+                    Binding binding = ((Bindable) switchDelegate).getBinding();
                     return ((Predicate) this.second).test(binding);
                 }
                 case 9: {
@@ -197,10 +221,10 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                 }
                 case 10: {
                     ExceptionUtilsKt.unwrapAndThrow(instruction);
-                    PriorityItem priorityItem = (PriorityItem) this.first;
+                    androidx.datastore.core.State priorityItem = (androidx.datastore.core.State) this.first;
                     // True only for a HighPriorityItem whose priority is less than or equal to the
                     // other item's. Example: 3 against 3 gives true; 4 against 3 gives false.
-                    return (priorityItem instanceof HighPriorityItem) && priorityItem.priority <= ((PriorityItem) this.second).priority;
+                    return (priorityItem instanceof Data) && priorityItem.getVersion() <= ((androidx.datastore.core.State) this.second).getVersion();
                 }
                 case 11: {
                     ExceptionUtilsKt.unwrapAndThrow(instruction);
@@ -266,7 +290,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                     ViewModelState viewModelState = (ViewModelState) this.first;
                     // State is reset before the disposable is released.
                     viewModelState.reset();
-                    ((Disposable) this.second).dispose();
+                    ((DisposableHandle) this.second).dispose();
                     return Unit.INSTANCE;
                 }
                 case 15: {
@@ -285,12 +309,12 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                     Context applicationContext = mainActivity.getApplicationContext();
                     // The trip session manager comes from the application-level entry point, not
                     // from the activity.
-                    TripSessionManager tripSessionManager = (TripSessionManager) ((SingletonComponentImpl) (TripEntryPoint) EntryPointAccessor.fromApplication(
-                            TripEntryPoint.class, ProgressBarKt.applicationContext(applicationContext.getApplicationContext())))
+                    TripSessionManager tripSessionManager = (TripSessionManager) ((SingletonComponentImpl) (TripEntryPoint) EntryPointAccessors.fromApplication(
+                            Contexts.getApplication(applicationContext.getApplicationContext()), TripEntryPoint.class))
                             .tripSessionManagerProvider.get();
                     // An inactive session clears the stored booking id and sends the stop action
                     // to the location service. The id is removed before the stop request is sent.
-                    if (!((TripSessionState) ((StateHolder) this.second).getValue()).isActive) {
+                    if (!((TripSessionState) ((State) this.second).getValue()).isActive) {
                         tripSessionManager.bookingStore.prefs.edit().remove("active_booking_id").apply();
                         Context context = tripSessionManager.context;
                         Intent intent = new Intent(context, TripLocationForegroundService.class);
@@ -326,7 +350,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                 }
                 case 19: {
                     ExceptionUtilsKt.unwrapAndThrow(instruction);
-                    TripDetails tripDetails = (TripDetails) ((StateHolder) this.second).getValue();
+                    TripDetails tripDetails = (TripDetails) ((State) this.second).getValue();
                     // A null at any step of details, trip or trip id skips tracking without an
                     // error.
                     if (tripDetails != null) {
@@ -359,7 +383,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                     Object value7;
                     do {
                         value7 = mutableStateFlow6.getValue();
-                    } while (!mutableStateFlow6.compareAndSet(value7, BookingFormState.copy$default((BookingFormState) value7, 0, null, null, null, null, null, null, null, null, true, false, null, false, null, 0L, 62463)));
+                    } while (!mutableStateFlow6.compareAndSet(value7, BookingFormState.copy$default((BookingFormState) value7, 0, null, null, null, null, null, null, null, null, true, false, null, false, null, 0L, 61951)));
                     ((ValueCallback) this.second).call();
                     return Unit.INSTANCE;
                 }
@@ -448,15 +472,15 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                 }
                 case 26: {
                     ExceptionUtilsKt.unwrapAndThrow(instruction);
-                    ContextElement contextElement = ((CoroutineScope) this.first).getCoroutineContext().get(PoolKey.INSTANCE);
+                    CoroutineContext.Element contextElement = ((CoroutineScope) this.first).getCoroutineContext().get(ContinuationInterceptor.Key);
                     // The context element found under PoolKey is used as the dispatcher for both
                     // the launch and the blocking wait.
-                    ObjectPool dispatcher = (ObjectPool) contextElement;
-                    CompletableResult completableResult = Deferreds.create();
+                    ContinuationInterceptor dispatcher = (ContinuationInterceptor) contextElement;
+                    CompletableDeferred completableResult = CompletableDeferredKt.CompletableDeferred((Job) null);
                     // The producer is launched undispatched in DetachedScope, not in the calling
                     // scope, on the pool found in the caller's context. Its result reaches this
                     // thread only through completableResult.
-                    LaunchKt.launch(DetachedScope.INSTANCE, dispatcher, StartMode.UNDISPATCHED, new ResultForwardingTask(completableResult, (SuspendFunction2) this.second, null, 5));
+                    BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, new ResultForwardingTask(completableResult, (Function2) this.second, null, 5));
                     Object result;
                     // Keep blocking until the forwarded result is available, ignoring interrupts.
                     while (!completableResult.isCompleted()) {
@@ -466,7 +490,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                             }
                             // An interrupt while blocking is swallowed, and the loop checks for
                             // completion again.
-                            result = LaunchKt.runBlocking(dispatcher, new AwaitResultTask(completableResult, null, 20));
+                            result = BuildersKt.runBlocking(dispatcher, new AwaitResultTask(completableResult, null, 20));
                         } catch (InterruptedException e) {
                             continue;
                         }
@@ -479,16 +503,16 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                 }
                 case 27: {
                     ExceptionUtilsKt.unwrapAndThrow(instruction);
-                    Iterable permissionKeys = (Iterable) ((PermissionRegistry) this.first).permissions().keySet();
+                    Iterable permissionKeys = (Iterable) ((Preferences) this.first).asMap().keySet();
                     // Only the names of the registry's permission keys are compared, not the
                     // permissions themselves.
                     ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(permissionKeys, 10));
-                    for (Permission permission : (Iterable<Permission>) permissionKeys) {
-                        arrayList3.add(permission.name);
+                    for (Preferences.Key permission : (Iterable<Preferences.Key>) permissionKeys) {
+                        arrayList3.add(permission.getName());
                     }
                     Set set = (Set) this.second;
                     // The shared empty set counts as a match; otherwise a match needs a name missing from the registry.
-                    if (set != SharedEmptySet.INSTANCE) {
+                    if (set != EmptySet.INSTANCE) {
                         Iterable required = (Iterable) set;
                         // Example: required {"a","b"} against registry names ["a"] gives true.
                         // Against ["a","b"] it gives false. An empty required collection gives
@@ -510,7 +534,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                 case 28: {
                     ExceptionUtilsKt.unwrapAndThrow(instruction);
                     // Permission is requested only while the held flag is false.
-                    if (!((Boolean) ((StateHolder) this.second).getValue()).booleanValue()) {
+                    if (!((Boolean) ((State) this.second).getValue()).booleanValue()) {
                         ((PermissionRequester) this.first).requestPermission("android.permission.CAMERA");
                     }
                     return Unit.INSTANCE;
@@ -518,7 +542,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                 default: {
                     ExceptionUtilsKt.unwrapAndThrow(instruction);
                     // The callback runs only while the held flag is true.
-                    if (((Boolean) ((StateHolder) this.second).getValue()).booleanValue()) {
+                    if (((Boolean) ((State) this.second).getValue()).booleanValue()) {
                         ((ValueCallback) this.first).call();
                     }
                     return Unit.INSTANCE;
@@ -573,7 +597,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                 ((SuspendTask) create((Continuation) obj2, (UserStats) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             case 10:
-                return ((SuspendTask) create((Continuation) obj2, (PriorityItem) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((Continuation) obj2, (androidx.datastore.core.State) obj)).invokeSuspend(Unit.INSTANCE);
             case 11:
                 return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
             case 12:
@@ -621,7 +645,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
             case 26:
                 return ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
             case 27:
-                return ((SuspendTask) create((Continuation) obj2, (PermissionRegistry) obj)).invokeSuspend(Unit.INSTANCE);
+                return ((SuspendTask) create((Continuation) obj2, (Preferences) obj)).invokeSuspend(Unit.INSTANCE);
             case 28:
                 ((SuspendTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -638,11 +662,11 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
         Object second = this.second;
         switch (this.variant) {
             case 0:
-                return new SuspendTask((Callback) this.first, (StateHolder) second, continuation, 0);
+                return new SuspendTask((Callback) this.first, (State) second, continuation, 0);
             case 1:
                 return new SuspendTask((TripStateHolder) this.first, (TripEvent) second, continuation, 1);
             case 2:
-                return new SuspendTask((BaseViewModel) this.first, (String) second, continuation, 2);
+                return new SuspendTask((ContentViewModel) this.first, (String) second, continuation, 2);
             case 3:
                 return new SuspendTask((CargoViewModel) this.first, (CargoParams) second, continuation, 3);
             case 4:
@@ -667,7 +691,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                 return suspendTask3;
             }
             case 10: {
-                SuspendTask suspendTask4 = new SuspendTask((PriorityItem) second, continuation, 10);
+                SuspendTask suspendTask4 = new SuspendTask((androidx.datastore.core.State) second, continuation, 10);
                 suspendTask4.first = obj;
                 return suspendTask4;
             }
@@ -681,11 +705,11 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
             case 13:
                 return new SuspendTask((CacheStore) this.first, (String) second, continuation, 13);
             case 14:
-                return new SuspendTask((ViewModelState) this.first, (Disposable) second, continuation, 14);
+                return new SuspendTask((ViewModelState) this.first, (DisposableHandle) second, continuation, 14);
             case 15:
                 return new SuspendTask((String) this.first, (BookingFormViewModel) second, continuation, 15);
             case 16:
-                return new SuspendTask((MainActivity) this.first, (StateHolder) second, continuation, 16);
+                return new SuspendTask((MainActivity) this.first, (State) second, continuation, 16);
             case 17: {
                 SuspendTask suspendTask6 = new SuspendTask((EventSource) second, continuation, 17);
                 suspendTask6.first = obj;
@@ -696,7 +720,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
             case 19:
                 // Variant 19 goes through its own constructor, which takes the state holder before
                 // the tracker and stores them as second and first.
-                return new SuspendTask((StateHolder) second, (TripTracker) this.first, continuation);
+                return new SuspendTask((State) second, (TripTracker) this.first, continuation);
             case 20:
                 return new SuspendTask((WebView[]) this.first, (String) second, continuation, 20);
             case 21:
@@ -716,7 +740,7 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                 return suspendTask8;
             }
             case 26: {
-                SuspendTask suspendTask9 = new SuspendTask((SuspendFunction2) second, continuation, 26);
+                SuspendTask suspendTask9 = new SuspendTask((Function2) second, continuation, 26);
                 suspendTask9.first = obj;
                 return suspendTask9;
             }
@@ -726,11 +750,11 @@ public final class SuspendTask extends SuspendLambda implements SuspendFunction2
                 return suspendTask10;
             }
             case 28:
-                return new SuspendTask((PermissionRequester) this.first, (StateHolder) second, continuation, 28);
+                return new SuspendTask((PermissionRequester) this.first, (State) second, continuation, 28);
             default:
                 // Any variant not listed above produces a copy with variant 29, which
                 // invokeSuspend also runs through its default branch.
-                return new SuspendTask((ValueCallback) this.first, (StateHolder) second, continuation, 29);
+                return new SuspendTask((ValueCallback) this.first, (State) second, continuation, 29);
         }
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 /** A text input screen: what was typed under which title, and the load it works on. */
 data class TextInputState(
@@ -25,7 +26,8 @@ data class TextInputState(
     }
 }
 
-class TextInputViewModel : BaseViewModel() {
+/** The load screen's text input and chat: [hub] is its connection to the realtime hub, [chat] the messages. */
+class TextInputViewModel(private val api: BackendApi? = null) : BaseViewModel() {
     @JvmField
     val state = MutableStateFlow(TextInputState())
 
@@ -38,4 +40,19 @@ class TextInputViewModel : BaseViewModel() {
     fun runAction(onError: (Throwable) -> Unit, action: suspend () -> Any?): Job = launch(onError, action)
 
     fun runRequest(onError: (Throwable) -> Unit, action: suspend () -> Any?): Job = launch(onError, action)
+
+    @JvmField
+    val hub = d32()
+
+    @JvmField
+    val chat = HubClient()
+
+    /** Reads the load again, and clears the interaction that asked for it. */
+    fun refresh() {
+        val id = (state.value.load as? Load)?.id ?: return
+        launch({ error -> state.update { it.copy(error = error.message) } }) {
+            val load = api!!.listMyLoads(null, 1, 100).items.first { it.id == id }
+            state.update { it.copy(load = load, interactionKind = null) }
+        }
+    }
 }

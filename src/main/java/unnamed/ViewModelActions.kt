@@ -3,6 +3,7 @@ package unnamed
 import java.io.File
 import java.math.BigDecimal
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -126,8 +127,12 @@ class ListenerTask(private val vm: SearchViewModel, private val callback: ValueC
 }
 
 /** The view-model steps chosen by [index]. */
-class ViewModelTask(private val vm: BaseViewModel, private val argument: Any?, completion: Continuation<*>?, private val index: Int) : suspend () -> Any? {
+class ViewModelTask(private val vm: BaseViewModel, private val argument: Any?, completion: Continuation<*>?, private val index: Int) :
+    suspend () -> Any?, suspend (CoroutineScope) -> Any? {
     constructor(vm: BaseViewModel, completion: Continuation<*>?, index: Int) : this(vm, null, completion, index)
+
+    /** The steps as a coroutine's block (launched in a scope). */
+    override suspend fun invoke(scope: CoroutineScope): Any? = invoke()
 
     override suspend fun invoke(): Any? = when (index) {
         4 -> (vm as SearchViewModel).state.update { it.copy(query = argument as String) }
@@ -138,6 +143,7 @@ class ViewModelTask(private val vm: BaseViewModel, private val argument: Any?, c
         10 -> (vm as BookingFormViewModel).search(OptionType.ORIGIN_PROVINCE, argument as String)
         12 -> (vm as BookingFormViewModel).search(OptionType.PACKAGING_TYPE, argument as String)
         14 -> (vm as BookingFormViewModel).search(OptionType.VEHICLE_TYPE, argument as String)
+        23 -> (vm as LoadViewModel).reload(argument as String)
         else -> throw IllegalStateException("ViewModelTask $index")
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class WebSocketStopper implements MessageListener, Task {
+public final class WebSocketStopper implements MessageListener, Runnable {
     public final int switching_field;
     public final WebSocketHolder holder;
 
