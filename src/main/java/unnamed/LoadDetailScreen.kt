@@ -92,7 +92,7 @@ fun DetailSection(detail: LoadDetail) = Column(verticalArrangement = Arrangement
 /** Composes a Java content lambda (a Function2 of the composer and change flags). */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun Content(content: BinaryCallback) = (content as @Composable () -> Unit)()
+fun Content(content: Function2<*, *, *>) = (content as @Composable () -> Unit)()
 
 /** Reads the load (GET api/loads/{id}); [status] tells the screen while there is none. */
 class LoadDetailViewModel(api: BackendApi, loadId: String) : BaseViewModel() {

@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Function;
 
 public final class RenderTask implements BinaryCallback {
     public final int mode;
@@ -9,7 +12,7 @@ public final class RenderTask implements BinaryCallback {
     public final Object source;
     public final Object extra;
     public final ValueCallback callback;
-    public final AnyCallback inner;
+    public final Function inner;
     public final int flags;
 
     // Mode 0: 7 params
@@ -56,7 +59,7 @@ public final class RenderTask implements BinaryCallback {
                 ValueCallback valueCallback = (ValueCallback) extra;
                 Callback onSend = (Callback) inner;
                 TextInputState textState = (TextInputState) payload;
-                UiComposer composer = (UiComposer) $composer;
+                Composer composer = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 int updatedFlags = ChangedFlags.updateChangedFlags(flags | 1);
                 TextInputViews.TextInput(key, textState, callback, contentPadding, valueCallback, onSend, composer, updatedFlags);
@@ -67,7 +70,7 @@ public final class RenderTask implements BinaryCallback {
                 PickerKey onItemClick = (PickerKey) extra;
                 Callback onDismiss = (Callback) inner;
                 ValueCallback onPreviewClick = (ValueCallback) source;
-                UiComposer composer = (UiComposer) $composer;
+                Composer composer = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 int updatedFlags = ChangedFlags.updateChangedFlags(flags | 1);
                 MediaTaskViews.MediaTaskItem(key, mediaTaskModel, onItemClick, callback, onDismiss, onPreviewClick, composer, updatedFlags);
@@ -78,10 +81,10 @@ public final class RenderTask implements BinaryCallback {
                 String minutesText = (String) source;
                 String secondsText = (String) extra;
                 BinaryCallback secondsContent = (BinaryCallback) inner;
-                UiComposer composer = (UiComposer) $composer;
+                Composer composer = (Composer) $composer;
                 ((Integer) $changed).intValue();
                 int updatedFlags = ChangedFlags.updateChangedFlags(1);
-                TimerViews.TimerCard(key, bitmap, minutesText, secondsText, ModifierDefaults.NONE, callback, secondsContent, composer, updatedFlags, flags);
+                TimerViews.TimerCard(key, bitmap, minutesText, secondsText, Modifier.Companion, callback, secondsContent, composer, updatedFlags, flags);
                 return UnitValue.INSTANCE;
             }
         }

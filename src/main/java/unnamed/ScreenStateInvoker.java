@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+
 public final class ScreenStateInvoker implements wu1 {
 
     public final String title;
@@ -50,9 +53,9 @@ public final class ScreenStateInvoker implements wu1 {
 
     @Override
     public final Object g(Object composerValue, Object changed) {
-        tp0 composer = (tp0) composerValue;
+        Composer composer = (Composer) composerValue;
         ((Integer) changed).intValue();
-        int flags = ff7.b(1);
+        int flags = ChangedFlags.update(1);
 
         ScreenStateRenderer.render(
                 this.title,
@@ -77,8 +80,8 @@ public final class ScreenStateInvoker implements wu1 {
                 this.isEnabled,
                 this.scheme,
                 composer,
-                flags
+                flags, 0, 0
         );
-        return hi5.a;
+        return Unit.INSTANCE;
     }
 }

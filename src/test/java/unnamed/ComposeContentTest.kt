@@ -13,6 +13,9 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.NavController
+import androidx.test.core.app.ApplicationProvider
 import androidx.compose.ui.unit.dp
 import java.io.File
 import java.awt.image.BufferedImage
@@ -150,5 +153,32 @@ class ComposeContentTest {
         item.value = DashboardNavItem("My loads", icon, ValueCallback { clicks++ }, null, 0)
         compose.onNodeWithText("0").assertDoesNotExist()
         compose.onNodeWithText("Published loads").assertDoesNotExist()
+    }
+
+    @Test
+    fun renderTaskAndScreenStateInvokerRerunTheirComposablesWithTheCapturedValues() {
+        var sent = 0
+        var typed = ""
+        var removed: Any? = null
+        var shown = 0
+        val nothing = ru1 { Unit }
+        compose.setContent {
+            Content(RenderTask("Message", TextInputState(input = "Hello", error = "Not sent"), ValueCallback { sent++ }, ValueCallback { }, ValueCallback { },
+                Callback { typed = it as String; Unit }, 0))
+            Content(RenderTask("Photos", MediaTask("cargo.jpg"), PickerKey(NavController(ApplicationProvider.getApplicationContext()), 20),
+                ValueCallback { }, Callback { removed = it; Unit }, ValueCallback { }, 0))
+            Content(RenderTask("Pickup", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), "04", "30", ValueCallback { },
+                ComposeContent(20, ErrorMessage("Late")), 0, 0))
+            Content(ScreenStateInvoker("Account", ru1 { shown++ }, nothing, nothing, nothing, nothing, nothing, nothing, nothing, nothing, nothing,
+                nothing, nothing, nothing, nothing, true, false, nothing, ScreenHeader("Ali", "ali@example.com"), true, ScreenScheme.LIGHT, 0))
+        }
+        assertShown("Message", "Not sent", "Photos", "cargo.jpg", "Pickup", "04:30", "Late", "Account", "Ali", "ali@example.com", "Changes are not saved yet")
+        compose.onNodeWithText("Send").performClick()
+        compose.onNodeWithText("Hello").performTextInput("!")
+        compose.onNodeWithText("Remove").performClick()
+        compose.onNodeWithText("Show").performClick()
+        assertEquals(listOf(1, 1), listOf(sent, shown))
+        assertEquals("!Hello", typed)
+        assertEquals("cargo.jpg", (removed as MediaTask).name)
     }
 }
