@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Canvas;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
+import androidx.compose.ui.layout.AlignmentLine;
+
 public final class ModifierCoordinator extends Coordinator {
     public static final DrawPaint BOUNDS_PAINT;
     public LayoutModifier layoutStrategy;
@@ -82,7 +86,7 @@ public final class ModifierCoordinator extends Coordinator {
     }
 
     @Override
-    public final int calculateAlignmentLine(AlignmentKey alignmentLine) {
+    public final int calculateAlignmentLine(AlignmentLine alignmentLine) {
         LookaheadDelegate delegate = this.lookaheadDelegate;
         if (delegate != null) {
             Integer num = (Integer) delegate.alignmentLines.get(alignmentLine);
@@ -106,7 +110,7 @@ public final class ModifierCoordinator extends Coordinator {
     }
 
     @Override
-    public final void performDraw(DrawCanvas canvas, DrawLayer layer) {
+    public final void performDraw(Canvas canvas, GraphicsLayer layer) {
         Coordinator wrapped = this.wrapped;
         wrapped.getClass();
         // Wrapped content draws first, so the bounds outline lands on top.

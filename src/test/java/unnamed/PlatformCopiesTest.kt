@@ -14,6 +14,14 @@ import android.text.TextDirectionHeuristics
 import android.text.TextPaint
 import android.view.DisplayCutout
 import android.view.WindowInsets
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.layer.GraphicsLayer
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.FirstBaseline
+import androidx.compose.ui.layout.LastBaseline
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.unit.IntOffset
 import androidx.core.graphics.Insets
 import androidx.core.provider.FontRequest
 import androidx.test.core.app.ApplicationProvider
@@ -101,5 +109,65 @@ class PlatformCopiesTest {
         assertEquals(2, layout.maxLines)
         assertEquals(Layout.JUSTIFICATION_MODE_INTER_WORD, layout.justificationMode)
         assertTrue(layout.isFallbackLineSpacingEnabled)
+    }
+
+    private class Leaf(node: TreeNode) : Coordinator(node) {
+        var drawn = 0
+        override fun ensureLookaheadDelegate() {}
+        override fun getLookaheadDelegate(): LookaheadDelegate? = null
+        override fun getTail() = ModifierNode()
+        override fun minIntrinsicWidth(height: Int) = 1
+        override fun minIntrinsicHeight(width: Int) = 1
+        override fun maxIntrinsicWidth(height: Int) = 1
+        override fun maxIntrinsicHeight(width: Int) = 1
+        override fun calculateAlignmentLine(alignmentLine: AlignmentLine) = 7
+        override fun measure(constraints: Long) = this
+        override fun performDraw(canvas: Canvas, layer: GraphicsLayer?) { drawn++ }
+        override fun placeAt(position: Long, zIndex: Float, layerBlock: Callback?) = placeSelf(position, zIndex, layerBlock)
+    }
+
+    @Test
+    fun modifierCoordinatorMeasuresPlacesAndDraws() {
+        val node = object : TreeNode() {
+            override fun attach(other: TreeNode) {}
+            override fun duplicate() = this
+        }
+        node.owner = OwnerLookup()
+        val strategy = object : ModifierNode(), LayoutModifier {
+            override fun measure(coordinator: ModifierCoordinator, wrapped: Coordinator, constraints: Long) = object : MeasureResult {
+                override val width = 20
+                override val height = 10
+                override val alignmentLines = emptyMap<AlignmentLine, Int>()
+                override fun placeChildren() = wrapped.placeAt(IntOffset(0, 5).packedValue, 0f, null)
+            }
+            override fun minIntrinsicWidth(coordinator: ModifierCoordinator, wrapped: Coordinator, height: Int) = wrapped.minIntrinsicWidth(height) + 1
+            override fun minIntrinsicHeight(coordinator: ModifierCoordinator, wrapped: Coordinator, width: Int) = 0
+            override fun maxIntrinsicWidth(coordinator: ModifierCoordinator, wrapped: Coordinator, height: Int) = 0
+            override fun maxIntrinsicHeight(coordinator: ModifierCoordinator, wrapped: Coordinator, width: Int) = 0
+        }
+        val leaf = Leaf(node)
+        val coordinator = ModifierCoordinator(node, strategy).apply { wrapped = leaf }
+        assertSame(coordinator, coordinator.measure(42L))
+        assertEquals(42L, coordinator.constraints)
+        assertEquals(2, coordinator.minIntrinsicWidth(0))
+        coordinator.placeAt(IntOffset(3, 4).packedValue, 0f, null)
+        assertEquals(IntOffset(3, 4).packedValue, coordinator.position)
+        assertEquals(12, coordinator.calculateAlignmentLine(FirstBaseline))
+        coordinator.ensureLookaheadDelegate()
+        coordinator.lookaheadDelegate.alignmentLines[FirstBaseline] = 3
+        assertEquals(3, coordinator.calculateAlignmentLine(FirstBaseline))
+        assertEquals(AlignmentLine.Unspecified, coordinator.calculateAlignmentLine(LastBaseline))
+
+        var outlines = 0
+        val canvas = object : Canvas by Canvas(android.graphics.Canvas()) {
+            override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) { outlines++ }
+        }
+        coordinator.performDraw(canvas, null)
+        node.owner.showLayoutBounds = true
+        coordinator.performDraw(canvas, null)
+        assertEquals(2, leaf.drawn)
+        assertEquals(1, outlines)
+        strategy.kindSet = 512
+        assertThrows(IllegalStateException::class.java) { ModifierCoordinator(node, strategy) }
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ModifierLookaheadDelegate extends LookaheadDelegate {
+    public ModifierLookaheadDelegate(ModifierCoordinator coordinator) {
+        super(coordinator);
+    }
+}

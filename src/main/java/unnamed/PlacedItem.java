@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A measured item that can be placed. */
+public interface PlacedItem {
+}
