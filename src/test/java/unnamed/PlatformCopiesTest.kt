@@ -6,7 +6,9 @@ import android.content.pm.PackageInfo
 import android.content.pm.ProviderInfo
 import android.content.pm.Signature
 import android.database.MatrixCursor
+import android.graphics.Bitmap
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.Typeface
 import android.net.Uri
 import android.text.Layout
@@ -26,6 +28,7 @@ import androidx.core.graphics.Insets
 import androidx.core.provider.FontRequest
 import androidx.test.core.app.ApplicationProvider
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -169,5 +172,23 @@ class PlatformCopiesTest {
         assertEquals(1, outlines)
         strategy.kindSet = 512
         assertThrows(IllegalStateException::class.java) { ModifierCoordinator(node, strategy) }
+    }
+
+    @Test
+    fun bitmapTransformRedrawsDisallowedConfigsIntoANewResult() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val options = TransformOptions(Bitmap.Config.ARGB_8888, null, ImageScale.FIT, false)
+        suspend fun transform(config: Bitmap.Config): Pair<Bitmap, DrawableResult> {
+            val bitmap = Bitmap.createBitmap(4, 3, config)
+            val input = DrawableResult(BitmapDrawable(context.resources, bitmap), true, DataSource.DISK, "key")
+            return bitmap to transformBitmap(this, object : ImageEngine {}, input, options, emptyList(), object : ImageTransformer {}, RequestContext(context))!!
+        }
+        val (redrawnFrom, redrawn) = transform(Bitmap.Config.RGB_565)
+        val redrawnBitmap = (redrawn.drawable as BitmapDrawable).bitmap
+        assertTrue(redrawnBitmap !== redrawnFrom)
+        assertEquals(Bitmap.Config.ARGB_8888, redrawnBitmap.config)
+        assertEquals(listOf(true, DataSource.DISK, "key"), listOf(redrawn.flag, redrawn.source, redrawn.key))
+        val (kept, result) = transform(Bitmap.Config.ARGB_8888)
+        assertSame(kept, (result.drawable as BitmapDrawable).bitmap)
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,6 +58,7 @@ class SnapshotStateListTest {
             assertEquals(2, record.modificationCount)
             assertEquals(1, record.structuralModCount)
             assertEquals(listOf(list, list), written)
+            assertNull(list.merge(record, record, record))
             assertTrue(list.toString().startsWith("SnapshotStateList(value=[2])@"))
         } finally {
             SnapshotKt.GLOBAL_SNAPSHOT.writeObserver = null
