@@ -56,6 +56,7 @@ class BackendServer {
         loadRoutes()
         bookingRoutes()
         authRoutes()
+        tripRoutes()
     }
 
     fun table(name: String): MutableMap<String, JsonObject> = tables.getOrPut(name) { LinkedHashMap() }
