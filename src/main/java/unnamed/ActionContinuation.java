@@ -29,7 +29,7 @@ import java.util.concurrent.CancellationException;
 import timber.log.Timber;
 
 // Several suspend lambdas share this class; kind selects which body runs.
-public final class ActionContinuation extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class ActionContinuation extends SuspendBlock implements wu1 {
     public final int kind;
     public Object first;
     public Object second;
@@ -74,7 +74,7 @@ public final class ActionContinuation extends SuspendBlock implements Function2<
     }
 
     @Override
-    public final Object invoke(final Object argument, final Object continuation) {
+    public final Object g(final Object argument, final Object continuation) {
         final int kind = this.kind;
         final Unit unit = Unit.INSTANCE;
         switch (kind) {
