@@ -5,19 +5,14 @@ import android.content.Context;
 import androidx.compose.runtime.State;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
-import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -239,7 +234,7 @@ public final class ActionContinuation extends SuspendBlock implements wu1 {
                 if (job != null) {
                     job.cancel((CancellationException) null);
                 }
-                loadViewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(loadViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ViewModelTask(loadViewModel, argument, null, 23));
+                loadViewModel.job = loadViewModel.launchSteps(new ViewModelTask(loadViewModel, argument, null, 23));
                 return unit;
             }
             case 3:

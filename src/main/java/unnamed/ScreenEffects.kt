@@ -127,7 +127,7 @@ data class ResultItem(@JvmField val label: String, @JvmField val value: Any?)
 
 /** A result list as labels and values side by side; [selectedIndex] is -1 when it is empty. */
 data class ResultsState(
-    @JvmField val isLoading: Boolean = true,
+    @JvmField val isLoading: Boolean = false,
     @JvmField val isFailed: Boolean = false,
     @JvmField val labels: List<String> = emptyList(),
     @JvmField val values: List<Any?> = emptyList(),

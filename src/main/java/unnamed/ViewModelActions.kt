@@ -3,7 +3,6 @@ package unnamed
 import java.io.File
 import java.math.BigDecimal
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -127,12 +126,8 @@ class ListenerTask(private val vm: SearchViewModel, private val callback: ValueC
 }
 
 /** The view-model steps chosen by [index]. */
-class ViewModelTask(private val vm: BaseViewModel, private val argument: Any?, completion: Continuation<*>?, private val index: Int) :
-    suspend () -> Any?, suspend (CoroutineScope) -> Any? {
+class ViewModelTask(private val vm: BaseViewModel, private val argument: Any?, completion: Continuation<*>?, private val index: Int) : suspend () -> Any? {
     constructor(vm: BaseViewModel, completion: Continuation<*>?, index: Int) : this(vm, null, completion, index)
-
-    /** The steps as a coroutine's block (launched in a scope). */
-    override suspend fun invoke(scope: CoroutineScope): Any? = invoke()
 
     override suspend fun invoke(): Any? = when (index) {
         4 -> (vm as SearchViewModel).state.update { it.copy(query = argument as String) }
