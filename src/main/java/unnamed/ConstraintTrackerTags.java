@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public abstract class ConstraintTrackerTags
 {
     public static final String TAG;
     
     static {
-        TAG = Logging.createTag("ConstraintTracker");
+        TAG = Logger.tagWithPrefix("ConstraintTracker");
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import com.dordadex.mobile.data.sync.ReferenceSyncWorker;
 import com.dordadex.mobile.R;
 import dagger.hilt.internal.GeneratedComponent;
 import kotlinx.coroutines.Dispatchers;
@@ -35,5 +39,18 @@ public final class SingletonComponentImpl implements GeneratedComponent, TripLoc
             tripLocationApi = new TripLocationApi(backendApi(), Dispatchers.getIO());
         }
         return tripLocationApi;
+    }
+
+    /** Builds the app's workers with what they need, as hilt-work would; other workers by reflection. */
+    public WorkerFactory workerFactory() {
+        return new WorkerFactory() {
+            @Override
+            public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters parameters) {
+                if (!workerClassName.equals(ReferenceSyncWorker.class.getName())) {
+                    return null;
+                }
+                return new ReferenceSyncWorker(appContext, parameters, new ReferenceSyncer(backendApi(), context));
+            }
+        };
     }
 }

@@ -1,16 +1,27 @@
 package unnamed;
 
+import androidx.work.Logger;
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.model.WorkSpec;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 public abstract class WorkConstraintsTrackerKt {
     public static final String TAG;
 
     static {
-        TAG = Logging.tagWithPrefix("WorkConstraintsTracker");
+        TAG = Logger.tagWithPrefix("WorkConstraintsTracker");
     }
 
-    public static final Job launchTracking(Controller controller, WorkSpec spec, CoroutineContext dispatcher, Listener listener) {
+    public static final Job launchTracking(WorkConstraintsTracker controller, WorkSpec spec, CoroutineContext dispatcher, OnConstraintsStateChangedListener listener) {
         controller.getClass();
         dispatcher.getClass();
         listener.getClass();
-        return LaunchKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), null, null, new TrackerCoroutine(controller, spec, listener, null, 17), 3);
+        return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackerCoroutine(controller, spec, listener, null, 17));
     }
 }

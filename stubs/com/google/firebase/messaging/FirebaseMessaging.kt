@@ -1,12 +1,15 @@
 // Stand-in for Firebase Cloud Messaging (no Google servers here): it keeps the topics this device
-// is subscribed to, with the members the app calls.
+// is subscribed to, with the members the app calls, and fails each call while the messaging server
+// can't be reached, as the real client does offline.
 package com.google.firebase.messaging
 
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import java.io.IOException
+import java.util.Collections
 
-class FirebaseMessaging private constructor(private val subscriber: TopicsSubscriber) {
+class FirebaseMessaging private constructor(@JvmField val subscriber: TopicsSubscriber) {
     /** The subscriber once it is ready; chains topic operations onto it. */
     @JvmField
     val i: SubscriberTask = SubscriberTask(Tasks.forResult(subscriber))
@@ -34,13 +37,22 @@ class FirebaseMessaging private constructor(private val subscriber: TopicsSubscr
 class TopicsSubscriber {
     private val topics = LinkedHashSet<String>()
 
-    fun subscribeToTopic(topic: String): Task<Void> = change(topic) { topics.add(it) }
+    /** The topic calls made, in order, as the messaging server would log them: "+topic" joins, "-topic" leaves. */
+    val calls: MutableList<String> = Collections.synchronizedList(ArrayList())
 
-    fun unsubscribeFromTopic(topic: String): Task<Void> = change(topic) { topics.remove(it) }
+    /** Whether the messaging server can be reached. */
+    @Volatile
+    var serverReachable = true
 
-    fun topics(): Set<String> = synchronized(topics) { topics.toSet() }
+    fun subscribeToTopic(topic: String): Task<Void> = change("+", topic) { topics.add(it) }
 
-    private fun change(topic: String, action: (String) -> Unit): Task<Void> {
+    fun unsubscribeFromTopic(topic: String): Task<Void> = change("-", topic) { topics.remove(it) }
+
+    private fun change(op: String, topic: String, action: (String) -> Unit): Task<Void> {
+        calls += op + topic
+        if (!serverReachable) {
+            return Tasks.forException(IOException("SERVICE_NOT_AVAILABLE"))
+        }
         if (!TOPIC_NAME.matches(topic)) {
             return Tasks.forException(IllegalArgumentException("Invalid topic name: $topic"))
         }

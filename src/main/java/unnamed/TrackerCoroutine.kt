@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.model.WorkSpec
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/** The block that WorkConstraintsTrackerKt.launchTracking runs: tells the listener each constraints state of the spec. */
+class TrackerCoroutine(
+    private val controller: WorkConstraintsTracker,
+    private val spec: WorkSpec,
+    private val listener: OnConstraintsStateChangedListener,
+    completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        controller.track(spec).collect { listener.onConstraintsStateChanged(spec, it) }
+    }
+}
