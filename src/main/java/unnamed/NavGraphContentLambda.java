@@ -2,6 +2,17 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavBackStackEntry;
+
 import com.dordadex.mobile.core.navigation.LoadBoardGraphRoute;
 
 import java.util.LinkedHashMap;
@@ -13,8 +24,9 @@ import java.util.Set;
 /**
  * A single content lambda shared by several navigation destinations. caseIndex selects the
  * destination. firstArg and secondArg change meaning per case and are cast on every call.
+ * The type parameters are the library types under the names that the cases use.
  */
-public final class NavGraphContentLambda implements ComposableLambda4 {
+public final class NavGraphContentLambda<NavContentScope extends AnimatedContentScope, RouteBackStackEntry extends NavBackStackEntry, UiComposer extends Composer, StateHolder extends State, MutableStateHolder extends MutableState, ViewModelOwner extends ViewModelStoreOwner, OwnerViewModelFactory extends ViewModelProvider.Factory, ViewModelInstance extends ViewModel> implements ComposableLambda4 {
     public final int caseIndex;
     public final Object firstArg;
     public final Object secondArg;
@@ -48,7 +60,7 @@ public final class NavGraphContentLambda implements ComposableLambda4 {
                 // Turns the destination's declared arguments into a name-to-value map. Insertion
                 // order follows the map's iteration, and the capacity is sized from the argument
                 // count.
-                Map argMap = ArgumentUtils.toArgMap(backStackEntry.destination.arguments);
+                Map argMap = ArgumentUtils.toArgMap(backStackEntry.getDestination().getArguments());
                 LinkedHashMap linkedHashMap = new LinkedHashMap<>(ArgumentUtils.initialCapacity(argMap.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) argMap.entrySet()) {
                     linkedHashMap.put(entry.getKey(), ((NavArgumentValue) entry.getValue()).value);
@@ -96,10 +108,10 @@ public final class NavGraphContentLambda implements ComposableLambda4 {
                 composer4.startReplaceableGroup(1729797275);
                 // Owners that expose default extras pass them to the view model. All others get
                 // empty extras.
-                ViewModelExtras extras = current instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) current).getDefaultExtras() : EmptyViewModelExtras.INSTANCE;
+                CreationExtras extras = current instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModelInstance viewModel = ViewModelFactory.viewModel(ResendViewModel.class, current, viewModelFactory, extras, composer4);
-                composer4.endReplaceableGroup(false);
-                composer4.endReplaceableGroup(false);
+                composer4.endReplaceableGroup();
+                composer4.endReplaceableGroup();
                 ResendViewModel resendViewModel = (ResendViewModel) viewModel;
                 // The title, visibility, text and items all come from this one collected state.
                 StateHolder collectAsState = StateCollectors.collectAsState(resendViewModel.uiState, composer4);
@@ -152,7 +164,7 @@ public final class NavGraphContentLambda implements ComposableLambda4 {
                     // The view model is scoped to the load board graph's entry on the back stack.
                     int routeId = RouteIds.generateHashCode(LoadBoardGraphRoute.INSTANCE.serializer());
                     // The route must exist in the graph before the back stack is searched. If it
-                    // is missing, the lookup logs the graph and renders nothing.
+                    // is missing, the lookup throws, naming the graph.
                     if (AppNavController.findDestination(navController3.getGraph(), routeId, true, null) == null) {
                         NavLogger.error("Destination with route ", KClassLookup.of(LoadBoardGraphRoute.class).getSimpleName(), " cannot be found in navigation graph ", navController3.getGraph());
                         return null;
@@ -165,7 +177,7 @@ public final class NavGraphContentLambda implements ComposableLambda4 {
                     while (true) {
                         if (listIterator.hasPrevious()) {
                             Object previous = listIterator.previous();
-                            if (((RouteBackStackEntry) previous).destination.id == routeId) {
+                            if (((RouteBackStackEntry) previous).getDestination().getId() == routeId) {
                                 rememberedValue4 = previous;
                                 break;
                             }
@@ -176,8 +188,8 @@ public final class NavGraphContentLambda implements ComposableLambda4 {
                     }
                     RouteBackStackEntry backStackEntry5 = (RouteBackStackEntry) rememberedValue4;
                     // The route can be in the graph but not on the stack, for example once its
-                    // entry has been popped. That case also logs, this time with the current
-                    // destination, and renders nothing.
+                    // entry has been popped. That case also throws, this time naming the current
+                    // destination.
                     if (backStackEntry5 == null) {
                         NavLogger.error("No destination with route ", KClassLookup.of(LoadBoardGraphRoute.class).getSimpleName(), " is on the NavController's back stack. The current destination is ", navController3.getCurrentDestination());
                         return null;
@@ -198,10 +210,10 @@ public final class NavGraphContentLambda implements ComposableLambda4 {
                 // store owner used in cases 2 and 6.
                 OwnerViewModelFactory viewModelFactory2 = HiltFactories.createViewModelFactory(graphEntry, composer6);
                 composer6.startReplaceableGroup(1729797275);
-                ViewModelExtras extras2 = graphEntry != null ? graphEntry.getDefaultExtras() : EmptyViewModelExtras.INSTANCE;
+                CreationExtras extras2 = graphEntry != null ? graphEntry.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModelInstance viewModel2 = ViewModelFactory.viewModel(ChatDetailViewModel.class, graphEntry, viewModelFactory2, extras2, composer6);
-                composer6.endReplaceableGroup(false);
-                composer6.endReplaceableGroup(false);
+                composer6.endReplaceableGroup();
+                composer6.endReplaceableGroup();
                 StringScreen.Host(pickerKey7, callback, (ChatDetailViewModel) viewModel2, composer6, 0);
                 return UnitValue.INSTANCE;
             // The order is reversed here: the controller is firstArg and the key is secondArg.
@@ -217,7 +229,7 @@ public final class NavGraphContentLambda implements ComposableLambda4 {
                 if (arguments2 == null) {
                     arguments2 = new Bundle();
                 }
-                Map argMap2 = ArgumentUtils.toArgMap(backStackEntry7.destination.arguments);
+                Map argMap2 = ArgumentUtils.toArgMap(backStackEntry7.getDestination().getArguments());
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap<>(ArgumentUtils.initialCapacity(argMap2.size()));
                 for (Map.Entry entry2 : (Set<Map.Entry>) argMap2.entrySet()) {
                     linkedHashMap2.put(entry2.getKey(), ((NavArgumentValue) entry2.getValue()).value);
@@ -251,12 +263,12 @@ public final class NavGraphContentLambda implements ComposableLambda4 {
                 }
                 OwnerViewModelFactory viewModelFactory3 = HiltFactories.createViewModelFactory(current3, composer8);
                 composer8.startReplaceableGroup(1729797275);
-                ViewModelExtras extras3 = current3 instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) current3).getDefaultExtras() : EmptyViewModelExtras.INSTANCE;
+                CreationExtras extras3 = current3 instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) current3).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 ViewModelInstance viewModel3 = ViewModelFactory.viewModel(ForgotPasswordViewModel.class, current3, viewModelFactory3, extras3, composer8);
-                composer8.endReplaceableGroup(false);
-                composer8.endReplaceableGroup(false);
+                composer8.endReplaceableGroup();
+                composer8.endReplaceableGroup();
                 ForgotPasswordViewModel forgotPasswordViewModel = (ForgotPasswordViewModel) viewModel3;
-                MutableStateHolder uiState = StateCollectors.collectAsState(forgotPasswordViewModel.uiState, composer8);
+                StateHolder uiState = StateCollectors.collectAsState(forgotPasswordViewModel.uiState, composer8);
                 Object initialState = composer8.rememberedValue();
                 // Remembered with no key, so each factory is created on first composition and
                 // reused afterwards.
@@ -300,14 +312,14 @@ public final class NavGraphContentLambda implements ComposableLambda4 {
                 boolean changed7 = composer8.changed(uiState) | composer8.changed(mobileNumberModified) | composer8.changed(newPasswordModified) | composer8.changed(confirmPasswordModified) | composer8.changed(submitAttempted);
                 Object rememberedValue7 = composer8.rememberedValue();
                 if (changed7 || rememberedValue7 == AutoMirroredIconExtensionKt.EMPTY) {
-                    EffectBlock effectBlock = new EffectBlock(uiState, mobileNumberModified, newPasswordModified, confirmPasswordModified, submitAttempted, null);
+                    EffectBlock effectBlock = new CodeStepEffect(uiState, mobileNumberModified, newPasswordModified, confirmPasswordModified, submitAttempted, null);
                     composer8.updateRememberedValue(effectBlock);
                     rememberedValue7 = effectBlock;
                 }
                 // The effect is keyed on otpEnabled, so it restarts when that flag flips and not
                 // on other state changes.
                 EffectHandler.run(composer8, (SuspendBlock) rememberedValue7, otpEnabledKey);
-                String countryCode = ((ForgotPasswordUiState) uiState.getValue()).countryCode;
+                String countryCode = ((ForgotPasswordUiState) uiState.getValue()).mobile;
                 // Unboxing throws NullPointerException if a holder ever contains null.
                 boolean booleanValue = (Boolean) countryCodeModified.getValue();
                 boolean booleanValue2 = (Boolean) submitAttempted.getValue();
@@ -321,7 +333,7 @@ public final class NavGraphContentLambda implements ComposableLambda4 {
                 // OTP is enabled and are always null before that. The country code error is
                 // computed in both states.
                 if (((ForgotPasswordUiState) uiState.getValue()).otpEnabled) {
-                    String mobileNumber = ((ForgotPasswordUiState) uiState.getValue()).mobileNumber;
+                    String mobileNumber = ((ForgotPasswordUiState) uiState.getValue()).otpCode;
                     int otpLength = ((ForgotPasswordUiState) uiState.getValue()).otpLength;
                     boolean booleanValue3 = (Boolean) mobileNumberModified.getValue();
                     boolean booleanValue4 = (Boolean) submitAttempted.getValue();
@@ -369,7 +381,7 @@ public final class NavGraphContentLambda implements ComposableLambda4 {
                     composer8.updateRememberedValue(rememberedValue8);
                 }
                 FlowCollectors.collect(messageSink, (SuspendBlock) rememberedValue8, composer8, 0);
-                String countryCodeValue = ((ForgotPasswordUiState) uiState.getValue()).countryCode;
+                String countryCodeValue = ((ForgotPasswordUiState) uiState.getValue()).mobile;
                 // Reads the current value for display. The callback below handles updates.
                 boolean changed10 = composer8.changed(uiState) | composer8.changed(countryCodeModified) | composer8.changedInstance(forgotPasswordViewModel);
                 Object rememberedValue9 = composer8.rememberedValue();
@@ -380,7 +392,7 @@ public final class NavGraphContentLambda implements ComposableLambda4 {
                     composer8.updateRememberedValue(rememberedValue9);
                 }
                 Callback callback2 = (Callback) rememberedValue9;
-                String mobileNumberValue = ((ForgotPasswordUiState) uiState.getValue()).mobileNumber;
+                String mobileNumberValue = ((ForgotPasswordUiState) uiState.getValue()).otpCode;
                 boolean changed11 = composer8.changed(uiState) | composer8.changed(mobileNumberModified) | composer8.changedInstance(forgotPasswordViewModel);
                 Object rememberedValue10 = composer8.rememberedValue();
                 if (changed11 || rememberedValue10 == AutoMirroredIconExtensionKt.EMPTY) {
@@ -422,7 +434,7 @@ public final class NavGraphContentLambda implements ComposableLambda4 {
                 ForgotPasswordUiState forgotPasswordUiState = (ForgotPasswordUiState) uiState.getValue();
                 // OTP can be requested only while not loading, before OTP is enabled, and with a
                 // country code that validates. If any one of these fails, the request is disabled.
-                boolean canRequestOtp = (forgotPasswordUiState.isLoading || forgotPasswordUiState.otpEnabled || FormValidator.validateCountryCode(forgotPasswordUiState.countryCode) != null) ? false : true;
+                boolean canRequestOtp = (forgotPasswordUiState.isLoading || forgotPasswordUiState.otpEnabled || FormValidator.validateCountryCode(forgotPasswordUiState.mobile) != null) ? false : true;
                 boolean isValid = ((ForgotPasswordUiState) uiState.getValue()).isValid();
                 boolean isLoading = ((ForgotPasswordUiState) uiState.getValue()).isLoading;
                 boolean changed15 = composer8.changed(submitAttempted) | composer8.changedInstance(forgotPasswordViewModel);

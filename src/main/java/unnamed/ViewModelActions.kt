@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
 /** One-off events of a view model, delivered once to the screen that collects them. */
-class EventDispatcher<T> {
+open class EventDispatcher<T> {
     private val channel = Channel<T>(Channel.BUFFERED)
     val events: Flow<T> = channel.receiveAsFlow()
 

@@ -3,13 +3,75 @@ package com.dordadex.mobile
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import androidx.navigation.toRoute
+import com.dordadex.mobile.core.navigation.BookingListRoute
+import com.dordadex.mobile.core.navigation.DialogRoute
+import com.dordadex.mobile.core.navigation.ForgotPasswordRoute
+import com.dordadex.mobile.core.navigation.LoadBoardGraphRoute
+import com.dordadex.mobile.core.navigation.LoadBoardRoute
+import com.dordadex.mobile.core.navigation.LoadDetailArgs
+import com.dordadex.mobile.core.navigation.PickerPairRoute
+import com.dordadex.mobile.core.navigation.PickerSheetRoute
+import unnamed.AppNavController
+import unnamed.ChatDetailArgs
+import unnamed.LoadDetailRoute
+import unnamed.NavGraphContentLambda
+import unnamed.PhoneArgs
+import unnamed.PickerKey
 
-/** The launcher activity: it shows the app's Compose content. */
+/** The launcher activity: the app's screens in one NavHost. */
 class MainActivity : ComponentActivity() {
+    lateinit var navController: AppNavController
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { Text(stringResource(R.string.app_name)) }
+        setContent {
+            val context = LocalContext.current
+            MaterialTheme { AppNavHost(remember { AppNavController(context) }.also { navController = it }) }
+        }
+    }
+}
+
+/** NavGraphContentLambda with the library's own types. */
+typealias NavContent = NavGraphContentLambda<AnimatedContentScope, NavBackStackEntry, Composer, State<*>, MutableState<*>, ViewModelStoreOwner,
+    ViewModelProvider.Factory, ViewModel>
+
+/** A destination at route T whose content is NavGraphContentLambda's case [case]. */
+@Suppress("UNCHECKED_CAST")
+inline fun <reified T : Any> NavGraphBuilder.destination(firstArg: Any, case: Int, secondArg: Any) =
+    composable<T>(content = NavContent(firstArg, case, secondArg) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit)
+
+@Composable
+fun AppNavHost(nav: AppNavController) {
+    val forgotPasswordTitle = stringResource(R.string.forgot_password)
+    NavHost(nav, startDestination = BookingListRoute) {
+        destination<ChatDetailArgs>(PickerKey(nav, PickerKey.BACK), 0, PickerKey(nav, PickerKey.HOME))
+        destination<DialogRoute>(PickerKey(nav, PickerKey.BACK), 1, nav)
+        destination<BookingListRoute>(PickerKey(nav, PickerKey.BACK), 2, nav)
+        destination<PickerPairRoute>(PickerKey(nav, PickerKey.DIALOG), 3, PickerKey(nav, PickerKey.SHEET))
+        navigation<LoadBoardGraphRoute>(startDestination = LoadBoardRoute) {
+            destination<LoadBoardRoute>(PickerKey(nav, PickerKey.BACK), 4, nav)
+            destination<PhoneArgs>(nav, 5, PickerKey(nav, PickerKey.HOME))
+        }
+        destination<ForgotPasswordRoute>(nav, 6, forgotPasswordTitle)
+        destination<PickerSheetRoute>(PickerKey(nav, PickerKey.HOME), 7, nav)
+        composable<LoadDetailArgs> { LoadDetailRoute(it.toRoute<LoadDetailArgs>().loadId) }
     }
 }

@@ -14,6 +14,6 @@ class MainActivityTest {
 
     @Test
     fun launchesWithContent() {
-        compose.onNodeWithText("Freight").assertExists()
+        compose.onNodeWithText("My loads").assertExists()
     }
 }

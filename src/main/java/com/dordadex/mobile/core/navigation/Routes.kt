@@ -22,3 +22,21 @@ object CarrierWaybillsRoute
 
 @Serializable
 object LoadBoardGraphRoute
+
+@Serializable
+object LoadBoardRoute
+
+@Serializable
+data class LoadDetailArgs(val loadId: String)
+
+@Serializable
+object ForgotPasswordRoute
+
+@Serializable
+object DialogRoute
+
+@Serializable
+object PickerPairRoute
+
+@Serializable
+object PickerSheetRoute

@@ -1,0 +1,159 @@
+package com.dordadex.mobile
+
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
+import backend.BackendRule
+import backend.string
+import com.dordadex.mobile.core.navigation.ForgotPasswordRoute
+import com.dordadex.mobile.core.navigation.LoadBoardGraphRoute
+import com.dordadex.mobile.core.navigation.LoadBoardRoute
+import com.dordadex.mobile.core.navigation.PickerPairRoute
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.AppNavController
+import unnamed.ChatDetailArgs
+import unnamed.ChatDetailViewModel
+import unnamed.ForgotPasswordUiState
+import unnamed.PickerKey
+
+/** The destinations of the app's NavHost, reached by navigating it. */
+@RunWith(RobolectricTestRunner::class)
+class NavGraphTest {
+    @get:Rule(order = 0)
+    val backend = BackendRule()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun go(route: Any) = compose.runOnUiThread { compose.activity.navController.navigate(route) }
+
+    private fun text(text: String) = compose.onNodeWithText(text)
+
+    private fun waitFor(text: String) = compose.waitUntil(5000) { compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun forgotPasswordResetsThePasswordWithTheBackendsCode() {
+        go(ForgotPasswordRoute)
+        text("Request code").assertIsNotEnabled()
+        text("شماره موبایل الزامی است.").assertDoesNotExist()
+        text("Mobile number").performTextInput("0912")
+        text("شماره موبایل معتبر نیست.").assertExists()
+        text("Request code").assertIsNotEnabled()
+        text("Mobile number").performTextReplacement("09121234567")
+        text("Request code").assertIsEnabled().performClick()
+        waitFor("Reset password")
+        text("کد تأیید الزامی است.").assertDoesNotExist()
+        text("Reset password").performClick()
+        text("کد تأیید الزامی است.").assertExists()
+        text("رمز عبور الزامی است.").assertExists()
+        text("Code").performTextInput("123")
+        text("کد تأیید باید 5 رقم باشد.").assertExists()
+        text("Code").performTextReplacement(backend.server.table("otps").getValue("09121234567").string("code"))
+        text("New password").performTextInput("abc12")
+        text("رمز عبور باید حداقل 6 کاراکتر باشد.").assertExists()
+        text("New password").performTextReplacement("abc123")
+        text("Repeat new password").performTextInput("abc124")
+        text("تکرار رمز عبور با رمز عبور یکسان نیست.").assertExists()
+        text("Repeat new password").performTextReplacement("abc123")
+        text("Reset password").performClick()
+        waitFor("My loads")
+        assertEquals("abc123", backend.server.table("users").getValue("09121234567").string("password"))
+    }
+
+    @Test
+    fun forgotPasswordStateIsValidByTheFormsRules() {
+        val valid = ForgotPasswordUiState("09121234567", "12345", "abc123", "abc123", true, 5, false, false, 0, null, null)
+        assertTrue(valid.isValid())
+        for (mask in listOf(0x7fe, 0x7fd, 0x7fb, 0x7f7)) assertFalse(ForgotPasswordUiState.copy(valid, "0912", "123", "abc12", "abc", 0, false, false, 0, null, null, mask).isValid())
+        assertFalse(ForgotPasswordUiState.copy(valid, "", "", "", "", 0, false, true, 0, null, null, 0x77f).isValid())
+        assertFalse(ForgotPasswordUiState("09121234567", "12345", "abc123", "abc123", false, 5, false, false, 0, null, null).isValid())
+    }
+
+    @Test
+    fun typedRoutesDecodeTheirArgumentsAndTheLoadBoardKeepsOneViewModel() {
+        go(ChatDetailArgs("c-42"))
+        text("Conversation").assertExists()
+        text("c-42").assertExists()
+        text("Back").performClick()
+        go(LoadBoardGraphRoute)
+        compose.runOnUiThread {
+            val graphEntry = compose.activity.navController.getBackStackEntry(LoadBoardGraphRoute)
+            val factory = (compose.activity.application as FreightApplication).component
+            ViewModelProvider(graphEntry, factory)[ChatDetailViewModel::class.java].phone.value = "09120000000"
+        }
+        text("09120000000").assertExists()
+        text("Open").performClick()
+        text("Phone").assertExists()
+        text("09120000000").assertExists()
+        text("Home").performClick()
+        text("My loads").assertExists()
+    }
+
+    @Test
+    fun theOtherDestinationsShowTheirScreensAndRunTheirCallbacks() {
+        waitFor("1001 · Published")
+        val loads = backend.server.table("loads")
+        loads["1002"] = JsonObject(loads.getValue("1001") + mapOf("id" to JsonPrimitive("1002"), "status" to JsonPrimitive("Draft")))
+        text("Refresh").performClick()
+        waitFor("1002 · Draft")
+        text("1001 · Published").performClick()
+        waitFor("BK-1001")
+        go(PickerPairRoute)
+        text("Open a conversation").performClick()
+        text("Value").performTextInput("c-1")
+        text("Open").performClick()
+        text("c-1").assertExists()
+        text("Back").performClick()
+        text("Cancel").performClick()
+        text("Pick a conversation").performClick()
+        text("Value").performTextInput("c-2")
+        text("Open").performClick()
+        text("c-2").assertExists()
+        text("Home").performClick()
+        text("My loads").assertExists()
+    }
+}
+
+/** The load board screen's view model belongs to the load board graph, which must be in the graph and on the back stack. */
+@RunWith(RobolectricTestRunner::class)
+class LoadBoardScopeTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    private fun failure(inGraph: Boolean): String? = assertThrows(IllegalArgumentException::class.java) {
+        compose.setContent {
+            val context = LocalContext.current
+            val nav = remember { AppNavController(context) }
+            NavHost(nav, LoadBoardRoute) {
+                destination<LoadBoardRoute>(PickerKey(nav, PickerKey.BACK), 4, nav)
+                if (inGraph) navigation<LoadBoardGraphRoute>(ForgotPasswordRoute) { composable<ForgotPasswordRoute> {} }
+            }
+        }
+    }.message
+
+    @Test
+    fun missingFromTheGraph() = assertTrue(failure(false)!!.contains("LoadBoardGraphRoute cannot be found in navigation graph"))
+
+    @Test
+    fun missingFromTheBackStack() = assertTrue(failure(true)!!.contains("LoadBoardGraphRoute is on the NavController's back stack"))
+}
