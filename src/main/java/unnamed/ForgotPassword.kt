@@ -196,7 +196,7 @@ object ForgotPasswordScreens {
                 }
                 statusMessage?.let { Text(it) }
                 formError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-                TextButton(onBack) { Text(stringResource(R.string.back)) }
+                TextButton(onBack) { Text(stringResource(R.string.action_back)) }
             }
         }
         @Suppress("UNCHECKED_CAST")

@@ -41,8 +41,8 @@ private fun ValueEntry(title: Int, modifier: Modifier?, onOpen: (String) -> Unit
     var value by rememberSaveable { mutableStateOf("") }
     Titled(stringResource(title), modifier) {
         OutlinedTextField(value, { value = it }, label = { Text(stringResource(R.string.value)) }, singleLine = true)
-        Action(R.string.open) { onOpen(value) }
-        Action(R.string.cancel, onCancel)
+        Action(R.string.action_open) { onOpen(value) }
+        Action(R.string.action_cancel, onCancel)
         more()
     }
 }
@@ -52,7 +52,7 @@ object ChatDetailScreens {
     @JvmStatic @Composable
     fun show(value: String, onBack: () -> Unit, onHome: () -> Unit, modifier: Modifier?) = Titled(stringResource(R.string.conversation), modifier) {
         Text(value)
-        Action(R.string.back, onBack)
+        Action(R.string.action_back, onBack)
         Action(R.string.home, onHome)
     }
 }
@@ -108,8 +108,8 @@ object ResendScreens {
             if (visible) Text(stringResource(R.string.status_loading))
             text?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             items.forEach { load -> Text("${load.id} · ${load.status}", Modifier.clickable { onOpen(load.id) }) }
-            Action(R.string.refresh, refresh)
-            Action(R.string.back, onBack)
+            Action(R.string.action_refresh, refresh)
+            Action(R.string.action_back, onBack)
         }
 }
 
@@ -125,8 +125,8 @@ object StringScreen {
         val phone by viewModel.phone.collectAsState()
         Titled(stringResource(R.string.load_board)) {
             OutlinedTextField(phone, { viewModel.phone.value = it }, label = { Text(stringResource(R.string.phone)) }, singleLine = true)
-            Action(R.string.open) { onOpen(phone) }
-            Action(R.string.back, onBack)
+            Action(R.string.action_open) { onOpen(phone) }
+            Action(R.string.action_back, onBack)
         }
     }
 
@@ -134,7 +134,7 @@ object StringScreen {
     @JvmStatic @Composable
     fun Screen(phone: String, onBack: () -> Unit, onHome: () -> Unit, modifier: Modifier?) = Titled(stringResource(R.string.phone), modifier) {
         Text(phone)
-        Action(R.string.back, onBack)
+        Action(R.string.action_back, onBack)
         Action(R.string.home, onHome)
     }
 }
