@@ -1,12 +1,10 @@
 package unnamed;
 
-import androidx.work.Logger;
-
 public abstract class ConstraintTrackerTags
 {
     public static final String TAG;
     
     static {
-        TAG = Logger.tagWithPrefix("ConstraintTracker");
+        TAG = Logging.createTag("ConstraintTracker");
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
-import com.dordadex.mobile.data.sync.ReferenceSyncWorker;
 import com.dordadex.mobile.R;
+import com.dordadex.mobile.data.sync.ReferenceSyncWorker;
 import dagger.hilt.internal.GeneratedComponent;
 import kotlinx.coroutines.Dispatchers;
 
@@ -13,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
  * The application's singleton component, written by hand in the shape Hilt generates it: it holds
  * the app-wide objects and implements the entry points that the code looks up.
  */
-public final class SingletonComponentImpl implements GeneratedComponent, TripLocationEntryPoint {
+public final class SingletonComponentImpl implements GeneratedComponent, TripLocationEntryPoint, ViewModelFactory {
     public final Context context;
 
     public SingletonComponentImpl(Context context) {
@@ -29,6 +31,21 @@ public final class SingletonComponentImpl implements GeneratedComponent, TripLoc
             backendApi = BackendClientKt.backendRetrofit(baseUrl).create(BackendApi.class);
         }
         return backendApi;
+    }
+
+    /** The view models, as Hilt's factory makes them: those with dependencies here, the others by their no-argument constructor. */
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        if (modelClass == BookingFormViewModel.class) {
+            return modelClass.cast(ReferenceLookupKt.bookingFormViewModel(backendApi()));
+        }
+        if (modelClass == ForgotPasswordViewModel.class) {
+            return modelClass.cast(new ForgotPasswordViewModel(backendApi()));
+        }
+        if (modelClass == ResendViewModel.class) {
+            return modelClass.cast(new ResendViewModel(backendApi()));
+        }
+        return new ViewModelProvider.NewInstanceFactory().create(modelClass);
     }
 
     private TripLocationApi tripLocationApi;

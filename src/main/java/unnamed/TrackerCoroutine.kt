@@ -1,16 +1,20 @@
 package unnamed
 
-import androidx.work.impl.constraints.OnConstraintsStateChangedListener
 import androidx.work.impl.constraints.WorkConstraintsTracker
 import androidx.work.impl.model.WorkSpec
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
+/** WorkManager's constraints tracker, under the name WorkConstraintsTrackerKt uses. */
+class Controller(private val tracker: WorkConstraintsTracker) {
+    fun track(spec: WorkSpec) = tracker.track(spec)
+}
+
 /** The block that WorkConstraintsTrackerKt.launchTracking runs: tells the listener each constraints state of the spec. */
 class TrackerCoroutine(
-    private val controller: WorkConstraintsTracker,
+    private val controller: Controller,
     private val spec: WorkSpec,
-    private val listener: OnConstraintsStateChangedListener,
+    private val listener: Listener,
     completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 
 /** One-off events of a view model, delivered once to the screen that collects them. */
-class EventDispatcher<T> {
+open class EventDispatcher<T> {
     private val channel = Channel<T>(Channel.BUFFERED)
     val events: Flow<T> = channel.receiveAsFlow()
 
@@ -133,6 +133,16 @@ class ViewModelTask(private val vm: BaseViewModel, private val argument: Any?, c
         4 -> (vm as SearchViewModel).state.update { it.copy(query = argument as String) }
         8 -> (vm as AmountViewModel).state.update { it.copy(amount = argument as BigDecimal) }
         9 -> (vm as SearchViewModel).state.update { it.copy(visible = false) }
+        1 -> (vm as BookingFormViewModel).cloneFromLoad(argument as String)
+        6 -> (vm as BookingFormViewModel).search(OptionType.CARGO_CATEGORY, argument as String)
+        10 -> (vm as BookingFormViewModel).search(OptionType.ORIGIN_PROVINCE, argument as String)
+        12 -> (vm as BookingFormViewModel).search(OptionType.PACKAGING_TYPE, argument as String)
+        14 -> (vm as BookingFormViewModel).search(OptionType.VEHICLE_TYPE, argument as String)
         else -> throw IllegalStateException("ViewModelTask $index")
     }
+}
+
+/** What a view model does when its launched action fails; 14: a search shows the error's message. */
+class StateAction(private val kind: Int, private val vm: BaseViewModel) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) = (vm as SearchViewModel).state.update { it.copy(message = error.message) }
 }

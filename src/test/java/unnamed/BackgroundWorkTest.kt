@@ -90,7 +90,7 @@ class BackgroundWorkTest {
         val executor = Executors.newSingleThreadExecutor { Thread(it, "tracking") }
         val seen = LinkedBlockingQueue<Pair<String, ConstraintsState>>()
         val job = WorkConstraintsTrackerKt.launchTracking(
-            WorkConstraintsTracker(listOf(controller)), WorkSpec("1", ReferenceSyncWorker::class.java.name), executor.asCoroutineDispatcher(),
+            Controller(WorkConstraintsTracker(listOf(controller))), WorkSpec("1", ReferenceSyncWorker::class.java.name), executor.asCoroutineDispatcher(),
         ) { _, state -> seen += Thread.currentThread().name to state }
         assertEquals("tracking" to ConstraintsState.ConstraintsNotMet(6), seen.poll(5, TimeUnit.SECONDS))
         states.value = ConstraintsState.ConstraintsMet
