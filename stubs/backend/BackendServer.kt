@@ -57,6 +57,7 @@ class BackendServer {
         bookingRoutes()
         authRoutes()
         tripRoutes()
+        accountRoutes()
     }
 
     fun table(name: String): MutableMap<String, JsonObject> = tables.getOrPut(name) { LinkedHashMap() }

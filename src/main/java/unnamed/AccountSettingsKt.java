@@ -1,6 +1,12 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -21,7 +27,7 @@ public abstract class AccountSettingsKt {
     public static final void AccountSettingsScreen(final String displayName, final ScreenHeader email, boolean isPremium, final UserStats stats, boolean showBanner, boolean hasActiveGoal,
             Function0Impl onEditProfile, Function0Impl onToggle, Function0Impl onSettingsClick, Function0Impl onMenuClick, Function0Impl onStatsClick, Function0Impl onSupportClick,
             Function0Impl onNotificationsClick, Function0Impl onBadgesClick, Function0Impl onHistoryClick, Function0Impl onPreferencesClick, Function0Impl onPrivacyClick, Function0Impl onTermsClick,
-            Function0Impl onAboutClick, Function0Impl onAccountClick, Function0Impl onFeedbackClick, boolean logoutEnabled, boolean isLoading, Function0Impl onConfirm, UiComposer composer$,
+            Function0Impl onAboutClick, Function0Impl onAccountClick, Function0Impl onFeedbackClick, boolean logoutEnabled, boolean isLoading, Function0Impl onConfirm, Composer composer$,
             int i, int i2, int i3) {
         // getClass() throws NullPointerException when one of these arguments is null. email, stats
         // and the other callbacks are not checked this way, and stats is handled as nullable
@@ -44,13 +50,13 @@ public abstract class AccountSettingsKt {
         if ((i & 6) == 0) i4 = (composer$.changed(displayName) ? 4 : 2) | i;
         else i4 = i;
 
-        if ((i & 48) == 0) i4 |= composer$.changedFlag(false) ? 32 : 16;
-        if ((i & 384) == 0) i4 |= composer$.changedFlag(false) ? 256 : 128;
+        if ((i & 48) == 0) i4 |= composer$.changed(false) ? 32 : 16;
+        if ((i & 384) == 0) i4 |= composer$.changed(false) ? 256 : 128;
         if ((i & 3072) == 0) i4 |= composer$.changedInstance(email) ? 2048 : 1024;
-        if ((i & 24576) == 0) i4 |= composer$.changedFlag(isPremium) ? 16384 : 8192;
+        if ((i & 24576) == 0) i4 |= composer$.changed(isPremium) ? 16384 : 8192;
         if ((196608 & i) == 0) i4 |= composer$.changedInstance(stats) ? 131072 : 65536;
-        if ((1572864 & i) == 0) i4 |= composer$.changedFlag(showBanner) ? 1048576 : 524288;
-        if ((12582912 & i) == 0) i4 |= composer$.changedFlag(hasActiveGoal) ? 8388608 : 4194304;
+        if ((1572864 & i) == 0) i4 |= composer$.changed(showBanner) ? 1048576 : 524288;
+        if ((12582912 & i) == 0) i4 |= composer$.changed(hasActiveGoal) ? 8388608 : 4194304;
         if ((100663296 & i) == 0) i4 |= composer$.changedInstance(onEditProfile) ? 67108864 : 33554432;
         if ((805306368 & i) == 0) i4 |= composer$.changedInstance(onToggle) ? 536870912 : 268435456;
 
@@ -70,14 +76,14 @@ public abstract class AccountSettingsKt {
         if ((i3 & 6) == 0) i6 |= composer$.changedInstance(onAboutClick) ? 4 : 2;
         if ((i3 & 48) == 0) i6 |= composer$.changedInstance(onAccountClick) ? 32 : 16;
         if ((i3 & 384) == 0) i6 |= composer$.changedInstance(onFeedbackClick) ? 256 : 128;
-        if ((i3 & 3072) == 0) i6 |= composer$.changedFlag(logoutEnabled) ? 2048 : 1024;
-        if ((24576 & i3) == 0) i6 |= composer$.changedFlag(isLoading) ? 16384 : 8192;
+        if ((i3 & 3072) == 0) i6 |= composer$.changed(logoutEnabled) ? 2048 : 1024;
+        if ((24576 & i3) == 0) i6 |= composer$.changed(isLoading) ? 16384 : 8192;
         if ((196608 & i3) == 0) i6 |= composer$.changedInstance(onConfirm) ? 131072 : 65536;
         // The body is skipped only when bit 0 of each flag word is clear and every slot has its
         // low bit set (2 in slot 0, 16 in slot 1, and so on), which means every argument compared
         // equal. A changed argument sets the slot's high bit instead, so the else branch runs. The
         // i6 mask covers only six slots because i3 carries six parameters.
-        if ((i4 & 0x12492493) == 0x12492492 && (i5 & 0x12492493) == 0x12492492 && (i6 & 0x00012493) == 0x00012492 && composer$.skipping()) composer$.skipToGroupEnd();
+        if ((i4 & 0x12492493) == 0x12492492 && (i5 & 0x12492493) == 0x12492492 && (i6 & 0x00012493) == 0x00012492 && composer$.getSkipping()) composer$.skipToGroupEnd();
         else {
             // Remembered values are read back by position, so each
             // rememberedValue/updateRememberedValue pair must keep the same order and conditions
@@ -88,7 +94,7 @@ public abstract class AccountSettingsKt {
                 localState = StateFactory.mutableState(Boolean.FALSE, SnapshotPolicy.Structural);
                 composer$.updateRememberedValue(localState);
             }
-            final StateHolder dialogFor = (StateHolder) localState;
+            final MutableState dialogFor = (MutableState) localState;
             // Each startReplaceableGroup in this function must be matched by exactly one
             // end(false) on every path, or later remembered slots shift.
             composer$.startReplaceableGroup(712363120);
@@ -96,7 +102,7 @@ public abstract class AccountSettingsKt {
             final String stringResource2 = StringResources.stringResource(2131690120, composer$);
             final ImageVectorRef switchIcon = SwitchIconCache.get();
             final SwitchState switchState = new SwitchState(stringResource, stringResource2, switchIcon, onToggle);
-            composer$.end(false);
+            composer$.endReplaceableGroup();
             int eventCount;
             // Without stats, the notification badge count is 0 rather than null.
             if (stats != null) eventCount = stats.notificationCount;
@@ -108,14 +114,14 @@ public abstract class AccountSettingsKt {
             // branch closes only the group just started. The other branch opens one more group
             // plus one of two inner groups, then closes the inner one, this one and the outer one,
             // in that order.
-            if (stats == null) composer$.end(false);
+            if (stats == null) composer$.endReplaceableGroup();
             else {
                 composer$.startReplaceableGroup(738675413);
                 StatsSummary statValue = stats.summary;
                 Object statsCard = null;
                 if (statValue == null) {
                     composer$.startReplaceableGroup(738688401);
-                    composer$.end(false);
+                    composer$.endReplaceableGroup();
 
                 } else {
                     composer$.startReplaceableGroup(738688402);
@@ -139,14 +145,14 @@ public abstract class AccountSettingsKt {
                     plainString.getClass();
                     final DetailEntry detailEntry3 = new DetailEntry(stringResource4, plainString);
                     statsCard = Lists.ofAll(new DetailEntry[]{detailEntry, detailEntry2, detailEntry3});
-                    composer$.end(false);
+                    composer$.endReplaceableGroup();
 
                 }
                 // list stays EmptyItems.LIST when stats is null or stats.summary is null;
                 // otherwise it holds the three detail entries.
                 if (statsCard != null) list = (List) statsCard;
-                composer$.end(false);
-                composer$.end(false);
+                composer$.endReplaceableGroup();
+                composer$.endReplaceableGroup();
 
             }
             composer$.startReplaceableGroup(712477552);
@@ -349,7 +355,7 @@ public abstract class AccountSettingsKt {
                     StringResources.stringResource(2131689998, composer$), null, 16)});
             final SettingsGroup group = new SettingsGroup(stringResource5, value);
             final List sections = Lists.ofAll(new SettingsGroup[]{group2, group});
-            composer$.end(false);
+            composer$.endReplaceableGroup();
             composer$.startReplaceableGroup(712531872);
             final String stringResource8 = StringResources.stringResource(2131690036, composer$);
             ImageVectorRef notifications = NotificationsCache.icon;
@@ -448,7 +454,7 @@ public abstract class AccountSettingsKt {
                 SupportAgentCache.icon = supportAgent;
             }
             final List followUpItems = Lists.ofAll(new NavItem[]{navItem4, createNavItem(stringResource9, supportAgent, onSupportClick, null, null, 24)});
-            composer$.end(false);
+            composer$.endReplaceableGroup();
             final SettingsAction settingsAction = new SettingsAction(onEditProfile, hasActiveGoal);
             final SnapshotAdapter themeAdapter = ThemeAdapter.remember(composer$);
             Object localState2 = composer$.rememberedValue();
@@ -458,21 +464,21 @@ public abstract class AccountSettingsKt {
                 localState2 = StateFactory.derivedState(new SettingsCallback(7, themeAdapter));
                 composer$.updateRememberedValue(localState2);
             }
-            final MutableBooleanState booleanState = (MutableBooleanState) localState2;
-            final UiModifier modifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c,
+            final State booleanState = (State) localState2;
+            final Modifier modifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c,
                     ((ThemeColors) composer$.consume(ColorLocals.colors)).background, ScreenShapes.DEFAULT);
             final ColumnAlignment horizontalAlignment = ColumnAlignments.DEFAULT;
             final ColumnArrangement arrangement = ColumnArrangements.DEFAULT;
             final LayoutPolicy measurePolicy = RowColumnKt.columnPolicy(arrangement, horizontalAlignment, composer$, 0);
-            final int hashCode = composer$.compoundKeyHash;
-            final LocalValueMap localMap = composer$.currentLocalMap();
+            final int hashCode = composer$.getCompoundKeyHash();
+            final CompositionLocalMap localMap = composer$.getCurrentCompositionLocalMap();
             final UiModifier modifier2 = ModifierTools.materialize(composer$, modifier);
             NodeFactory.companion.getClass();
             ConstructorFn constructorFn = NodeOps.constructor;
             composer$.startReusableNode();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused, and only the properties set below are updated.
-            if (composer$.inserting()) composer$.createNode(constructorFn);
+            if (composer$.getInserting()) composer$.createNode(constructorFn);
             else composer$.useNode();
 
             NodeUpdater.set(composer$, NodeOps.setMeasurePolicy(), measurePolicy);
@@ -481,7 +487,7 @@ public abstract class AccountSettingsKt {
             // The key hash is written when the node is first inserted or when the remembered hash
             // differs from the current compound key hash. Otherwise the node keeps the hash it
             // already has.
-            if (composer$.inserting() || !UiHelpers.isEqual(composer$.rememberedValue(), hashCode)) {
+            if (composer$.getInserting() || !UiHelpers.isEqual(composer$.rememberedValue(), hashCode)) {
                 KeyHashUpdater.update(hashCode, composer$, hashCode, setBlock);
             }
             NodeUpdater.set(composer$, NodeOps.setModifier(), modifier2);
@@ -497,22 +503,22 @@ public abstract class AccountSettingsKt {
             SettingsSwitchKt.content(displayName, stringResource10, ModifierTools.combine(rowModifier, enabledElement), booleanValue, HeaderStyles.DEFAULT, composer$, i4 & 14 | 196608);
             final UiModifier modifier4 = ModifierBuilders.wrap(ContentModifiers.base());
             final LayoutPolicy measurePolicy2 = RowColumnKt.columnPolicy(arrangement, horizontalAlignment, composer$, 0);
-            final int hashCode2 = composer$.compoundKeyHash;
-            final LocalValueMap localMap2 = composer$.currentLocalMap();
+            final int hashCode2 = composer$.getCompoundKeyHash();
+            final CompositionLocalMap localMap2 = composer$.getCurrentCompositionLocalMap();
             final UiModifier modifier3 = ModifierTools.materialize(composer$, modifier4);
             final ConstructorFn constructorFn2 = NodeOps.constructor;
             composer$.startReusableNode();
-            if (composer$.inserting()) composer$.createNode(constructorFn2);
+            if (composer$.getInserting()) composer$.createNode(constructorFn2);
             else composer$.useNode();
 
             NodeUpdater.set(composer$, NodeOps.setMeasurePolicy(), measurePolicy2);
             NodeUpdater.set(composer$, NodeOps.setLocalMap(), localMap2);
             SetBlock setBlock2 = NodeOps.setKeyHash();
-            if (composer$.inserting() || !UiHelpers.isEqual(composer$.rememberedValue(), hashCode2)) {
+            if (composer$.getInserting() || !UiHelpers.isEqual(composer$.rememberedValue(), hashCode2)) {
                 KeyHashUpdater.update(hashCode2, composer$, hashCode2, setBlock2);
             }
             NodeUpdater.set(composer$, NodeOps.setModifier(), modifier3);
-            final FillElement fillElement = androidx.compose.foundation.layout.c.c;
+            final Modifier fillElement = androidx.compose.foundation.layout.c.c;
             rowModifier.then(fillElement);
             // 432 sets both low slot bits for the second and third arguments, the shared fill
             // element and the lambda, in the callee's flags.
@@ -558,7 +564,7 @@ public abstract class AccountSettingsKt {
         // A null scope means there is nothing to re-run, and the update is skipped. Otherwise the
         // lambda re-invokes this function with the same arguments and the original flag words i,
         // i2 and i3, not the computed ones.
-        final RestartScope endRestartGroup = composer$.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = composer$.endRestartGroup();
         if (endRestartGroup == null) return;
 
         endRestartGroup.updateScope(new SettingsRecomposeLambda(displayName, email, isPremium, stats, showBanner, hasActiveGoal, onEditProfile, onToggle, onSettingsClick,
@@ -571,12 +577,12 @@ public abstract class AccountSettingsKt {
      * current density changes, and the ThemeDensity is recreated when the wrapper no longer
      * compares equal. Both remembered slots are consumed in this order on every call.
      */
-    public static ThemeDensity rememberDensityScale(UiComposer composer$) {
+    public static ThemeDensity rememberDensityScale(Composer composer$) {
         final float content = DensityDefaults.value;
         final Object consume = composer$.consume(DensityLocals.current);
-        final DensityScope densityScale = (DensityScope) consume;
+        final Density densityScale = (Density) consume;
         final float currentDensity = densityScale.getDensity();
-        boolean densityChanged = composer$.changedValue(currentDensity);
+        boolean densityChanged = composer$.changed(currentDensity);
         Object o = composer$.rememberedValue();
         Object self = ComposerDefaults.EMPTY;
         if (densityChanged || o == self) {

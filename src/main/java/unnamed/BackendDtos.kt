@@ -118,6 +118,21 @@ data class OtpResponse(@JvmField val resendCooldownSeconds: Int)
 @Serializable
 data class PasswordResetRequest(@JvmField val mobile: String, @JvmField val otpCode: String, @JvmField val newPassword: String)
 
+/** The signed-in account (GET api/account/me). */
+@Serializable
+data class Account(@JvmField val mobile: String, @JvmField val firstName: String, @JvmField val lastName: String, @JvmField val role: String)
+
+/** A shipper's loads by state, and its carriers' average rating of it (GET api/dashboard/shipper). */
+@Serializable
+data class ShipperDashboard(
+    @JvmField val activeLoads: Int,
+    @JvmField val completedLoads: Int,
+    @Serializable(with = BigDecimalSerializer::class) @JvmField val rating: BigDecimal,
+)
+
+@Serializable
+data class UnreadCount(@JvmField val count: Int)
+
 /** A BigDecimal as its plain decimal string. */
 object BigDecimalSerializer : KSerializer<BigDecimal> {
     override val descriptor = PrimitiveSerialDescriptor("java.math.BigDecimal", PrimitiveKind.STRING)
@@ -128,7 +143,6 @@ object BigDecimalSerializer : KSerializer<BigDecimal> {
 }
 
 // The other bodies of BackendApi: the app reads or sends none of their fields yet.
-@Serializable class Account
 @Serializable class AccountUpdateRequest
 @Serializable class AuthResponse
 @Serializable class Booking
@@ -163,14 +177,12 @@ object BigDecimalSerializer : KSerializer<BigDecimal> {
 @Serializable class RejectDispatchRequest
 @Serializable class RejectLoadRequest
 @Serializable class ReserveBookingRequest
-@Serializable class ShipperDashboard
 @Serializable class Ticket
 @Serializable class TicketCreated
 @Serializable class TicketDetail
 @Serializable class TripReportResult
 @Serializable class UnloadingOtpRequest
 @Serializable class UnloadingQrRequest
-@Serializable class UnreadCount
 @Serializable class VerificationResult
 @Serializable class Wallet
 @Serializable class WalletTopUpRequest

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.ColorKt;
 
 /** The theme's colours; HIGHLIGHT outlines layout bounds. */
-public final class ColorPalette {
+public final class ColorPalette extends ThemeColors {
     public static final int STABLE = 0;
     public static final long HIGHLIGHT = ColorKt.Color(0xFF0000FF);
     public long surface;
@@ -11,5 +11,4 @@ public final class ColorPalette {
     public long accent;
     public long textPrimary;
     public long textSecondary;
-    public long background;
 }

@@ -35,6 +35,9 @@ public final class SingletonComponentImpl implements GeneratedComponent, TripLoc
         if (modelClass == BookingFormViewModel.class) {
             return modelClass.cast(ReferenceLookupKt.bookingFormViewModel(backendApi()));
         }
+        if (modelClass == SessionViewModel.class) {
+            return modelClass.cast(new SessionViewModel(backendApi()));
+        }
         return new ViewModelProvider.NewInstanceFactory().create(modelClass);
     }
 
