@@ -4,6 +4,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -11,6 +12,8 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.unit.dp
 import backend.BackendRule
 import backend.with
+import com.dordadex.mobile.MainActivity
+import com.dordadex.mobile.core.navigation.AccountRoute
 import java.math.BigDecimal
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
@@ -101,6 +104,16 @@ class AccountSettingsTest {
             assertEquals(expected, row.subtitle to row.badgeCount)
         }
     }
+}
+
+/** The account settings destination of the app's NavHost, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountSettingsRouteTest {
+    @get:Rule(order = 0)
+    val backend = BackendRule()
+
+    @get:Rule(order = 1)
+    val compose = createAndroidComposeRule<MainActivity>()
 
     @Test
     fun routeShowsTheAccountAndItsFiguresFromTheBackendAndConfirmSignsOut() {
@@ -111,10 +124,10 @@ class AccountSettingsTest {
         server.table("bookings").replaceAll { _, booking -> booking.with("rating" to JsonPrimitive("4.46")) }
         for (id in 1..5) server.table("notifications")["$id"] = buildJsonObject { put("id", "$id"); put("read", id == 5) }
         ul1.token = "session"
-        compose.setContent { AccountSettingsRoute() }
+        compose.runOnUiThread { compose.activity.navController.navigate(AccountRoute) }
         compose.waitUntil(5000) { compose.onAllNodes(hasText("Active loads")).fetchSemanticsNodes().isNotEmpty() }
-        assertShown("علی رضایی", "09121234567", "Active loads", "1", "Completed loads", "2", "Rating", "4.5", "My loads", "3", "Notifications", "4")
-        click("Sign out")
+        listOf("علی رضایی", "09121234567", "Active loads", "1", "Completed loads", "2", "Rating", "4.5", "My loads", "3", "Notifications", "4").forEach { compose.onNodeWithText(it).assertExists() }
+        compose.onNodeWithText("Sign out").performScrollTo().performClick()
         compose.onNodeWithText("Confirm").performClick()
         assertEquals("", ul1.token)
     }

@@ -21,6 +21,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.toRoute
+import com.dordadex.mobile.core.navigation.AccountRoute
 import com.dordadex.mobile.core.navigation.BookingListRoute
 import com.dordadex.mobile.core.navigation.DialogRoute
 import com.dordadex.mobile.core.navigation.ForgotPasswordRoute
@@ -29,6 +30,7 @@ import com.dordadex.mobile.core.navigation.LoadBoardRoute
 import com.dordadex.mobile.core.navigation.LoadDetailArgs
 import com.dordadex.mobile.core.navigation.PickerPairRoute
 import com.dordadex.mobile.core.navigation.PickerSheetRoute
+import unnamed.AccountSettingsRoute
 import unnamed.AppNavController
 import unnamed.ChatDetailArgs
 import unnamed.LoadDetailRoute
@@ -73,5 +75,6 @@ fun AppNavHost(nav: AppNavController) {
         destination<ForgotPasswordRoute>(nav, 6, forgotPasswordTitle)
         destination<PickerSheetRoute>(PickerKey(nav, PickerKey.HOME), 7, nav)
         composable<LoadDetailArgs> { LoadDetailRoute(it.toRoute<LoadDetailArgs>().loadId) }
+        composable<AccountRoute> { AccountSettingsRoute() }
     }
 }

@@ -40,3 +40,6 @@ object PickerPairRoute
 
 @Serializable
 object PickerSheetRoute
+
+@Serializable
+object AccountRoute
