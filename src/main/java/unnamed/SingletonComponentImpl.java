@@ -39,6 +39,9 @@ public final class SingletonComponentImpl implements GeneratedComponent, TripLoc
         if (modelClass == BookingFormViewModel.class) {
             return modelClass.cast(ReferenceLookupKt.bookingFormViewModel(backendApi()));
         }
+        if (modelClass == SessionViewModel.class) {
+            return modelClass.cast(new SessionViewModel(backendApi()));
+        }
         if (modelClass == ForgotPasswordViewModel.class) {
             return modelClass.cast(new ForgotPasswordViewModel(backendApi()));
         }
