@@ -58,6 +58,7 @@ class BackendServer {
         authRoutes()
         tripRoutes()
         driverRoutes()
+        accountRoutes()
     }
 
     fun table(name: String): MutableMap<String, JsonObject> = tables.getOrPut(name) { LinkedHashMap() }

@@ -111,18 +111,6 @@ class LoadWaybillEffect(private val vm: WaybillViewModel, private val waybillId:
     }
 }
 
-data class StatsSummary(@JvmField val firstCount: Int, @JvmField val secondCount: Int, @JvmField val decimalValue: java.math.BigDecimal)
-
-/** The account's figures. */
-data class UserStats(@JvmField val notificationCount: Int, @JvmField val summary: StatsSummary?)
-
-data class SessionState(@JvmField val isLoading: Boolean = true, @JvmField val isFailed: Boolean = false, @JvmField val stats: UserStats? = null)
-
-class SessionViewModel : BaseViewModel() {
-    @JvmField
-    val state = MutableStateFlow(SessionState())
-}
-
 data class ResultItem(@JvmField val label: String, @JvmField val value: Any?)
 
 /** A result list as labels and values side by side; [selectedIndex] is -1 when it is empty. */

@@ -3,7 +3,11 @@ package unnamed;
 import android.content.Context;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
 import com.dordadex.mobile.R;
+import com.dordadex.mobile.data.sync.ReferenceSyncWorker;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -13,7 +17,7 @@ import kotlinx.coroutines.Dispatchers;
  * The application's singleton component, written by hand in the shape Hilt generates it: it holds
  * the app-wide objects and implements the entry points that the code looks up.
  */
-public final class SingletonComponentImpl implements GeneratedComponent, TripLocationEntryPoint, TripEntryPoint, ViewModelProvider.Factory {
+public final class SingletonComponentImpl implements GeneratedComponent, TripLocationEntryPoint, TripEntryPoint, ViewModelFactory {
     public final Context context;
 
     public final Provider<TripSessionManager> tripSessionManagerProvider;
@@ -40,6 +44,15 @@ public final class SingletonComponentImpl implements GeneratedComponent, TripLoc
         if (modelClass == BookingFormViewModel.class) {
             return modelClass.cast(ReferenceLookupKt.bookingFormViewModel(backendApi()));
         }
+        if (modelClass == SessionViewModel.class) {
+            return modelClass.cast(new SessionViewModel(backendApi()));
+        }
+        if (modelClass == ForgotPasswordViewModel.class) {
+            return modelClass.cast(new ForgotPasswordViewModel(backendApi()));
+        }
+        if (modelClass == ResendViewModel.class) {
+            return modelClass.cast(new ResendViewModel(backendApi()));
+        }
         return new ViewModelProvider.NewInstanceFactory().create(modelClass);
     }
 
@@ -51,5 +64,18 @@ public final class SingletonComponentImpl implements GeneratedComponent, TripLoc
             tripLocationApi = new TripLocationApi(backendApi(), Dispatchers.getIO());
         }
         return tripLocationApi;
+    }
+
+    /** Builds the app's workers with what they need, as hilt-work would; other workers by reflection. */
+    public WorkerFactory workerFactory() {
+        return new WorkerFactory() {
+            @Override
+            public ListenableWorker createWorker(Context appContext, String workerClassName, WorkerParameters parameters) {
+                if (!workerClassName.equals(ReferenceSyncWorker.class.getName())) {
+                    return null;
+                }
+                return new ReferenceSyncWorker(appContext, parameters, new ReferenceSyncer(backendApi(), context));
+            }
+        };
     }
 }

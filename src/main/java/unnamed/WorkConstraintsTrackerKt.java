@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.work.impl.model.WorkSpec;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+
 public abstract class WorkConstraintsTrackerKt {
     public static final String TAG;
 

@@ -104,7 +104,7 @@ class MergedBlocksTest {
         assertEquals(false to "", waybill.state.value.run { isUploading to fileName })
         assertEquals(listOf(ShowMessage("uploaded"), NavigateTo(CarrierWaybillsRoute)), events(waybill, 2))
 
-        val session = SessionViewModel()
+        val session = SessionViewModel(api)
         val stats = UserStats(3, null)
         runBlock(SuspendTask(session, null, 9), stats)
         assertEquals(SessionState(false, false, stats), session.state.value)
