@@ -102,9 +102,10 @@ class d32 : Connection, SocketConnection, ConnectionLog {
         if (isConnected) transport.close(1000)
     }
 
-    /** Calls [handler] with the arguments of each [method] frame that arrives. */
-    fun on(method: String, handler: (List<String>) -> Unit) {
+    /** Calls [handler] with the arguments of each [method] frame that arrives, until the subscription is disposed. */
+    fun on(method: String, handler: (List<String>) -> Unit): Disposable {
         handlers.getOrPut(method) { CopyOnWriteArrayList() } += handler
+        return Disposable { handlers[method]?.remove(handler) }
     }
 
     override fun close() = J(null).a()

@@ -6,38 +6,30 @@ import androidx.compose.runtime.State;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import kotlin.Result;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.ranges.RangesKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.CancellationException;
 
 import timber.log.Timber;
 
 // Several suspend lambdas share this class; kind selects which body runs.
-public final class ActionContinuation extends SuspendBlock implements wu1 {
+public final class ActionContinuation extends yx4 implements wu1 {
     public final int kind;
     public Object first;
     public Object second;
     public final Object receiver;
 
-    public ActionContinuation(final Object second, final Object receiver, final Continuation continuation, final int kind) {
+    public ActionContinuation(final Object second, final Object receiver, final pt0 continuation, final int kind) {
         super(2, continuation);
         this.kind = kind;
         this.second = second;
         this.receiver = receiver;
     }
 
-    public ActionContinuation(final Object first, final Object second, final Object receiver, final Continuation continuation, final int kind) {
+    public ActionContinuation(final Object first, final Object second, final Object receiver, final pt0 continuation, final int kind) {
         super(2, continuation);
         this.kind = kind;
         this.first = first;
@@ -45,14 +37,14 @@ public final class ActionContinuation extends SuspendBlock implements wu1 {
         this.receiver = receiver;
     }
 
-    public ActionContinuation(final Object receiver, final String first, final Continuation continuation, final int kind) {
+    public ActionContinuation(final Object receiver, final String first, final pt0 continuation, final int kind) {
         super(2, continuation);
         this.kind = kind;
         this.receiver = receiver;
         this.first = first;
     }
 
-    public ActionContinuation(final String first, final EventSink eventSink, final String second, final Continuation continuation) {
+    public ActionContinuation(final String first, final EventSink eventSink, final String second, final pt0 continuation) {
         super(2, continuation);
         this.kind = 0;
         this.first = first;
@@ -60,7 +52,7 @@ public final class ActionContinuation extends SuspendBlock implements wu1 {
         this.second = second;
     }
 
-    public ActionContinuation(final d32 connection, final String first, final String second, final Continuation continuation) {
+    public ActionContinuation(final d32 connection, final String first, final String second, final pt0 continuation) {
         super(2, continuation);
         this.kind = 4;
         this.receiver = connection;
@@ -74,74 +66,74 @@ public final class ActionContinuation extends SuspendBlock implements wu1 {
         final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                final CoroutineScope scope = (CoroutineScope) argument;
-                ((ActionContinuation) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                final ev0 scope = (ev0) argument;
+                ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
                 return unit;
             }
             case 1: {
                 final Load load = (Load) argument;
-                ((ActionContinuation) create((Continuation) continuation, load)).invokeSuspend(unit);
+                ((ActionContinuation) p((pt0) continuation, load)).r(unit);
                 return unit;
             }
             case 3: {
                 final MutablePreferences target = (MutablePreferences) argument;
-                ((ActionContinuation) create((Continuation) continuation, target)).invokeSuspend(unit);
+                ((ActionContinuation) p((pt0) continuation, target)).r(unit);
                 return unit;
             }
             case 4: {
-                final CoroutineScope scope = (CoroutineScope) argument;
-                ((ActionContinuation) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                final ev0 scope = (ev0) argument;
+                ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
                 return unit;
             }
             case 5: {
                 final d32 connection = (d32) argument;
-                ((ActionContinuation) create((Continuation) continuation, connection)).invokeSuspend(unit);
+                ((ActionContinuation) p((pt0) continuation, connection)).r(unit);
                 return unit;
             }
             case 6: {
-                final CoroutineScope scope = (CoroutineScope) argument;
-                ((ActionContinuation) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                final ev0 scope = (ev0) argument;
+                ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
                 return unit;
             }
             case 7: {
-                final CoroutineScope scope = (CoroutineScope) argument;
-                ((ActionContinuation) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                final ev0 scope = (ev0) argument;
+                ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
                 return unit;
             }
             case 8: {
-                final CoroutineScope scope = (CoroutineScope) argument;
-                ((ActionContinuation) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                final ev0 scope = (ev0) argument;
+                ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
                 return unit;
             }
             case 10: {
                 final Load load = (Load) argument;
-                ((ActionContinuation) create((Continuation) continuation, load)).invokeSuspend(unit);
+                ((ActionContinuation) p((pt0) continuation, load)).r(unit);
                 return unit;
             }
             case 11: {
                 final String text = (String) argument;
-                ((ActionContinuation) create((Continuation) continuation, text)).invokeSuspend(unit);
+                ((ActionContinuation) p((pt0) continuation, text)).r(unit);
                 return unit;
             }
             case 12: {
                 final Load load = (Load) argument;
-                ((ActionContinuation) create((Continuation) continuation, load)).invokeSuspend(unit);
+                ((ActionContinuation) p((pt0) continuation, load)).r(unit);
                 return unit;
             }
             case 13: {
-                final CoroutineScope scope = (CoroutineScope) argument;
-                return ((ActionContinuation) create((Continuation) continuation, scope)).invokeSuspend(unit);
+                final ev0 scope = (ev0) argument;
+                return ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
             }
             default: {
                 final FailureEvent event = (FailureEvent) argument;
-                ((ActionContinuation) create((Continuation) continuation, event)).invokeSuspend(unit);
+                ((ActionContinuation) p((pt0) continuation, event)).r(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Continuation create(final Continuation continuation, final Object value) {
+    public final pt0 p(final pt0 continuation, final Object value) {
         final int kind = this.kind;
         final Object receiver = this.receiver;
         switch (kind) {
@@ -199,7 +191,7 @@ public final class ActionContinuation extends SuspendBlock implements wu1 {
     }
 
     @Override
-    public final Object invokeSuspend(final Object result) {
+    public final Object r(final Object result) {
         final int kind = this.kind;
         final int lastStep = 3;
         final ValueCallbackResult success = ValueCallbackResult.Success;
@@ -224,17 +216,17 @@ public final class ActionContinuation extends SuspendBlock implements wu1 {
                 final Load load = (Load) this.second;
                 dh7.c(result);
                 final LoadViewModel loadViewModel = (LoadViewModel) receiver;
-                final MutableStateFlow state = loadViewModel.state;
+                final ys4 state = loadViewModel.state;
                 Object value;
-                while (!state.compareAndSet(value = state.getValue(),
+                while (!state.i(value = state.getValue(),
                         LoadState.copy((LoadState) value, false, false, null, false, load, false, null, null, null, null, 0, false,
                         4072))) {}
                 final String argument = (String) this.first;
-                final Job job = loadViewModel.job;
+                final ac2 job = loadViewModel.job;
                 if (job != null) {
-                    job.cancel((CancellationException) null);
+                    job.o(null);
                 }
-                loadViewModel.job = loadViewModel.launchSteps(new ViewModelTask(loadViewModel, argument, null, 23));
+                loadViewModel.job = t27.c(ip5.a(loadViewModel), null, null, new ViewModelTask(loadViewModel, argument, null, 23), 3);
                 return unit;
             }
             case 3:
@@ -253,11 +245,11 @@ public final class ActionContinuation extends SuspendBlock implements wu1 {
             }
             case 6:
                 dh7.c(result);
-                if (Intrinsics.areEqual(((SearchState) ((State) receiver).getValue()).interactionKind, "changes_accepted")) {
+                if (x92.b(((SearchState) ((State) receiver).getValue()).interactionKind, "changes_accepted")) {
                     Toaster.show((Context) this.first, 2131689643, success);
-                    final MutableStateFlow state = ((SearchViewModel) this.second).state;
+                    final ys4 state = ((SearchViewModel) this.second).state;
                     Object value;
-                    while (!state.compareAndSet(value = state.getValue(), SearchState.copy((SearchState) value, null, null, false, null, null, null, 47))) {}
+                    while (!state.i(value = state.getValue(), SearchState.copy((SearchState) value, null, null, false, null, null, null, 47))) {}
                 }
                 return unit;
             case 7:
@@ -272,10 +264,10 @@ public final class ActionContinuation extends SuspendBlock implements wu1 {
                 final Context context = (Context) this.first;
                 dh7.c(result);
                 final String interactionKind = ((TextInputState) ((State) receiver).getValue()).interactionKind;
-                if (Intrinsics.areEqual(interactionKind, "changes_accepted")) {
+                if (x92.b(interactionKind, "changes_accepted")) {
                     Toaster.show(context, 2131689643, success);
                     textInputViewModel.refresh();
-                } else if (Intrinsics.areEqual(interactionKind, "carrier_proposal_accepted")) {
+                } else if (x92.b(interactionKind, "carrier_proposal_accepted")) {
                     Toaster.show(context, 2131689623, success);
                     textInputViewModel.refresh();
                 }
@@ -286,8 +278,8 @@ public final class ActionContinuation extends SuspendBlock implements wu1 {
                 final Load load = (Load) this.second;
                 dh7.c(result);
                 // First step whose data is still missing, otherwise the load's own step limited to 1..3
-                final int step = load.stepOneData == null ? 1 : load.stepTwoData == null ? 2 : load.stepThreeData != null ? RangesKt.coerceIn(load.step, 1, 3) : lastStep;
-                final MutableStateFlow state = bookingFormViewModel.state;
+                final int step = load.stepOneData == null ? 1 : load.stepTwoData == null ? 2 : load.stepThreeData != null ? ef7.f(load.step, 1, 3) : lastStep;
+                final ys4 state = bookingFormViewModel.state;
                 final String argument = (String) this.first;
                 Object current;
                 BookingFormState bookingFormState;
@@ -297,7 +289,7 @@ public final class ActionContinuation extends SuspendBlock implements wu1 {
                     current = value = state.getValue();
                     bookingFormState = (BookingFormState) value;
                     revision = bookingFormState.revision + 1L;
-                } while (!state.compareAndSet(current,
+                } while (!state.i(current,
                         BookingFormState.copy(bookingFormState, step, null, null, null, null, null, null, null, argument, false, false, null, false, load,
                         revision, 7934)));
                 return unit;
@@ -305,9 +297,9 @@ public final class ActionContinuation extends SuspendBlock implements wu1 {
             case 11: {
                 final String argument = (String) this.first;
                 dh7.c(result);
-                final MutableStateFlow state = ((BookingFormViewModel) this.second).state;
+                final ys4 state = ((BookingFormViewModel) this.second).state;
                 Object value;
-                while (!state.compareAndSet(value = state.getValue(),
+                while (!state.i(value = state.getValue(),
                         BookingFormState.copy((BookingFormState) value, 2, null, null, null, null, null, null, null, argument, false, false, null,
                         false, null, 0L, 63230))) {}
                 return unit;
@@ -316,27 +308,27 @@ public final class ActionContinuation extends SuspendBlock implements wu1 {
                 final Load load = (Load) this.second;
                 dh7.c(result);
                 final TextInputViewModel textInputViewModel = (TextInputViewModel) receiver;
-                final MutableStateFlow state = textInputViewModel.state;
+                final ys4 state = textInputViewModel.state;
                 Object current;
                 TextInputState updated;
                 do {
                     Object value;
                     current = value = state.getValue();
                     updated = TextInputState.copy((TextInputState) value, false, false, null, null, load, null, null, false, null, 491);
-                } while (!state.compareAndSet(current, updated));
+                } while (!state.i(current, updated));
                 if (CheckUtils.isActive(load.status)) {
                     final String argument = (String) this.first;
                     textInputViewModel.runRequest(new JoinLoadChatCallback(textInputViewModel, 2), new JoinLoadChatFetch(textInputViewModel, argument, null, 7));
                 } else {
-                    final MutableStateFlow resetState = textInputViewModel.state;
+                    final ys4 resetState = textInputViewModel.state;
                     Object value;
-                    while (!resetState.compareAndSet(value = resetState.getValue(),
+                    while (!resetState.i(value = resetState.getValue(),
                             TextInputState.copy((TextInputState) value, false, false, null, null, null, null, null, false, null, 469))) {}
                 }
                 return unit;
             }
             case 13: {
-                final CoroutineScope scope = (CoroutineScope) this.second;
+                final ev0 scope = (ev0) this.second;
                 dh7.c(result);
                 final d32 connection = (d32) receiver;
                 final String argument = (String) this.first;
@@ -344,7 +336,7 @@ public final class ActionContinuation extends SuspendBlock implements wu1 {
                     connection.j("LeaveTripTracking", argument).a();
                     connection.J(null).a();
                 } catch (Throwable e) {
-                    unit = new Result.Failure(e);
+                    unit = new l94(e);
                 }
                 final Throwable error = m94.a(unit);
                 if (error != null) {
@@ -357,9 +349,9 @@ public final class ActionContinuation extends SuspendBlock implements wu1 {
                 dh7.c(result);
                 final ProgressViewModel progressViewModel = (ProgressViewModel) this.second;
                 final ProgressTracer tracer = progressViewModel.tracer;
-                final MutableStateFlow state = progressViewModel.state;
+                final ys4 state = progressViewModel.state;
                 Object value;
-                while (!state.compareAndSet(value = state.getValue(), ProgressState.copy((ProgressState) value, null, null, false, null, false, 15))) {}
+                while (!state.i(value = state.getValue(), ProgressState.copy((ProgressState) value, null, null, false, null, false, 15))) {}
                 final String plainString = ((BigDecimal) receiver).toPlainString();
                 tracer.logStatus(ProgressStatus.Failed, plainString);
                 tracer.logReason(event.getReason());

@@ -32,7 +32,7 @@ public class BookingFormViewModel(
 ) : BaseViewModel() {
   private val _formState = MutableStateFlow(BookingFormState())
   @JvmField public val formState: MutableStateFlow<BookingFormState> = _formState
-  @JvmField public val state: MutableStateFlow<BookingFormState> = _formState
+  @JvmField public val state: ys4<BookingFormState> = ys4(_formState)
   @JvmField public val uiState: StateFlow<BookingFormState> = _formState
   @JvmField public val messages: EventDispatcher<String> = EventDispatcher()
   /**

@@ -1,7 +1,10 @@
-@file:OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class)
+@file:OptIn(InternalCoroutinesApi::class, ExperimentalCoroutinesApi::class, InternalForInheritanceCoroutinesApi::class)
 
 package unnamed
 
+import android.content.Context
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.android.internal.Contexts
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
@@ -11,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.InternalForInheritanceCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.completeWith
@@ -24,6 +28,9 @@ class JobHolder {
     @JvmField
     val jobRef = AtomicReference<Job?>()
 }
+
+/** The job that block 7 launches. */
+class LaunchedJob(job: Job) : Job by job
 
 /** Block 7's new job: it ends the job that it replaces. */
 class WatchedJobTask(private val old: Job?, private val holder: JobHolder, completion: Continuation<*>?, private val kind: Int) :
@@ -92,20 +99,55 @@ class ThreadState : (Throwable?) -> Unit {
     }
 }
 
+/** Block 26's result, once its producer has one. */
+class CompletableResult {
+    private val deferred = CompletableDeferred<Any?>()
+
+    fun isCompleted() = deferred.isCompleted
+
+    fun getCompleted() = deferred.getCompleted()
+
+    fun complete(result: Result<Any?>) = deferred.completeWith(result)
+
+    suspend fun await() = deferred.await()
+}
+
+object Deferreds {
+    @JvmStatic
+    fun create() = CompletableResult()
+}
+
 /** Block 26's producer: runs [block] and completes [result] with its outcome. */
 class ResultForwardingTask(
-    private val result: CompletableDeferred<Any?>,
+    private val result: CompletableResult,
     private val block: suspend CoroutineScope.() -> Any?,
     completion: Continuation<*>?,
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        result.completeWith(runCatching { scope.block() })
+        result.complete(runCatching { scope.block() })
     }
 }
 
 /** Block 26's wait for [result]. */
-class AwaitResultTask(private val result: CompletableDeferred<Any?>, completion: Continuation<*>?, private val kind: Int) :
+class AwaitResultTask(private val result: CompletableResult, completion: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = result.await()
+}
+
+/** What block 14 releases (a hub subscription, say). */
+fun interface Disposable {
+    fun dispose()
+}
+
+/** Hilt's entry point lookup in the form block 16 calls it. */
+object EntryPointAccessor {
+    @JvmStatic
+    fun <T : Any> fromApplication(type: Class<T>, context: Any): T = EntryPointAccessors.fromApplication(context as Context, type)
+}
+
+object ProgressBarKt {
+    /** The application that [context] belongs to. */
+    @JvmStatic
+    fun applicationContext(context: Context): Context = Contexts.getApplication(context)
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.widget.Toast
 import java.math.BigDecimal
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
@@ -45,10 +44,10 @@ data class LoadState(
 /** A load: ActionContinuation's kind 1 shows it and reloads its detail in [job]. */
 class LoadViewModel(private val api: BackendApi) : BaseViewModel() {
     @JvmField
-    val state = MutableStateFlow(LoadState())
+    val state = ys4(LoadState())
 
     @JvmField
-    var job: Job? = null
+    var job: ac2? = null
 
     suspend fun reload(loadId: String) {
         state.update { it.copy(isRefreshing = true) }
@@ -134,5 +133,5 @@ class ProgressViewModel : BaseViewModel() {
     val tracer = ProgressTracer()
 
     @JvmField
-    val state = MutableStateFlow(ProgressState())
+    val state = ys4(ProgressState())
 }

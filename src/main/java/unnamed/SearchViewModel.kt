@@ -27,7 +27,7 @@ data class SearchState(
 
 class SearchViewModel : BaseViewModel() {
     @JvmField
-    val state = MutableStateFlow(SearchState())
+    val state = ys4(SearchState())
 
     @JvmField
     val uiState: StateFlow<SearchState> = state

@@ -12,22 +12,16 @@ import com.dordadex.mobile.MainActivity;
 import com.dordadex.mobile.core.navigation.CarrierWaybillsRoute;
 import com.dordadex.mobile.presentation.booking.TripLocationForegroundService;
 
-import dagger.hilt.android.EntryPointAccessors;
-import dagger.hilt.android.internal.Contexts;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CompletableDeferred;
-import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -45,7 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * One class carrying many two-argument suspend blocks, chosen by variant. invoke builds a fresh
  * instance through create and runs it once with Unit.
  */
-public final class SuspendTask extends SuspendBlock implements Function2<Object, Object, Object> {
+public final class SuspendTask extends SuspendLambda implements SuspendFunction2 {
     /** Selects which of the bundled suspend blocks this instance runs. */
     public final int variant;
     /**
@@ -186,7 +180,7 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                     // leaves the slot null, which the install loop below requires.
                     Job job = (Job) jobHolder.jobRef.getAndSet(null);
                     AtomicReference atomicReference = jobHolder.jobRef;
-                    Job launchedJob = BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WatchedJobTask(job, jobHolder, null, 3));
+                    LaunchedJob launchedJob = LaunchKt.launchDefault$default(coroutineScope, null, null, new WatchedJobTask(job, jobHolder, null, 3), 3);
                     // Starts true and is cleared only when another job already occupies the slot.
                     boolean installed = true;
                     // Only one watched job may be installed; give up if another one got there first.
@@ -290,7 +284,7 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                     ViewModelState viewModelState = (ViewModelState) this.first;
                     // State is reset before the disposable is released.
                     viewModelState.reset();
-                    ((DisposableHandle) this.second).dispose();
+                    ((Disposable) this.second).dispose();
                     return Unit.INSTANCE;
                 }
                 case 15: {
@@ -309,8 +303,8 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                     Context applicationContext = mainActivity.getApplicationContext();
                     // The trip session manager comes from the application-level entry point, not
                     // from the activity.
-                    TripSessionManager tripSessionManager = (TripSessionManager) ((SingletonComponentImpl) (TripEntryPoint) EntryPointAccessors.fromApplication(
-                            Contexts.getApplication(applicationContext.getApplicationContext()), TripEntryPoint.class))
+                    TripSessionManager tripSessionManager = (TripSessionManager) ((SingletonComponentImpl) (TripEntryPoint) EntryPointAccessor.fromApplication(
+                            TripEntryPoint.class, ProgressBarKt.applicationContext(applicationContext.getApplicationContext())))
                             .tripSessionManagerProvider.get();
                     // An inactive session clears the stored booking id and sends the stop action
                     // to the location service. The id is removed before the stop request is sent.
@@ -476,7 +470,7 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                     // The context element found under PoolKey is used as the dispatcher for both
                     // the launch and the blocking wait.
                     ContinuationInterceptor dispatcher = (ContinuationInterceptor) contextElement;
-                    CompletableDeferred completableResult = CompletableDeferredKt.CompletableDeferred((Job) null);
+                    CompletableResult completableResult = Deferreds.create();
                     // The producer is launched undispatched in DetachedScope, not in the calling
                     // scope, on the pool found in the caller's context. Its result reaches this
                     // thread only through completableResult.
@@ -490,7 +484,7 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
                             }
                             // An interrupt while blocking is swallowed, and the loop checks for
                             // completion again.
-                            result = BuildersKt.runBlocking(dispatcher, new AwaitResultTask(completableResult, null, 20));
+                            result = LaunchKt.runBlocking(dispatcher, new AwaitResultTask(completableResult, null, 20));
                         } catch (InterruptedException e) {
                             continue;
                         }
@@ -705,7 +699,7 @@ public final class SuspendTask extends SuspendBlock implements Function2<Object,
             case 13:
                 return new SuspendTask((CacheStore) this.first, (String) second, continuation, 13);
             case 14:
-                return new SuspendTask((ViewModelState) this.first, (DisposableHandle) second, continuation, 14);
+                return new SuspendTask((ViewModelState) this.first, (Disposable) second, continuation, 14);
             case 15:
                 return new SuspendTask((String) this.first, (BookingFormViewModel) second, continuation, 15);
             case 16:

@@ -29,7 +29,7 @@ data class TextInputState(
 /** The load screen's text input and chat: [hub] is its connection to the realtime hub, [chat] the messages. */
 class TextInputViewModel(private val api: BackendApi? = null) : BaseViewModel() {
     @JvmField
-    val state = MutableStateFlow(TextInputState())
+    val state = ys4(TextInputState())
 
     @JvmField
     val uiState: StateFlow<TextInputState> = state

@@ -9,7 +9,6 @@ import com.dordadex.mobile.FreightApplication
 import com.dordadex.mobile.MainActivity
 import com.dordadex.mobile.core.navigation.CarrierWaybillsRoute
 import java.math.BigDecimal
-import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -115,7 +114,7 @@ class MergedBlocksTest {
 
         var disposed = false
         val verification = ViewModelState().apply { uiState.value = SettingsState(code = "1234") }
-        runBlock(SuspendTask(verification, DisposableHandle { disposed = true }, null, 14))
+        runBlock(SuspendTask(verification, Disposable { disposed = true }, null, 14))
         assertTrue(disposed && verification.uiState.value == SettingsState())
 
         var accepted = false
