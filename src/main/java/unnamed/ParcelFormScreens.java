@@ -2,7 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -26,7 +36,7 @@ public abstract class ParcelFormScreens {
      * to BookingFormContent.
      */
     public static final void BookingFormScreen(String routeArg, ValueCallback onSubmit, ValueCallback onBack, BookingFormViewModel viewModel, Composer composer, int $changed) {
-        EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
+        SnapshotMutationPolicy policy = StatePolicy.DEFAULT;
         composer.startRestartGroup(136262914);
         int dirty = (($changed & 6) == 0 ? $changed | (composer.changed(routeArg) ? 4 : 2) : $changed)
                 | (composer.changedInstance(onSubmit) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128) | 0x400;
@@ -70,14 +80,14 @@ public abstract class ParcelFormScreens {
                 // The two end calls close the groups opened at 1729797275 and 1890788296,
                 // innermost first. Removing one or reordering them would unbalance the composer's
                 // groups.
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 currentViewModel = (BookingFormViewModel) created;
                 dirtyDefaults = dirty & ~0x1c00;
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            StateValue uiState = StateFlows.collectAsState(currentViewModel.uiState, composer);
+            State uiState = StateFlows.collectAsState(currentViewModel.uiState, composer);
             ZoneId zone = TimeZones.APP_ZONE;
             // Both dates use TimeZones.APP_ZONE rather than the device zone, formatted as ISO
             // yyyy-MM-dd. They are only read when the form state below is first created, so a date
@@ -85,12 +95,12 @@ public abstract class ParcelFormScreens {
             String tomorrow = LocalDate.now(zone).plusDays(1L).format(DateTimeFormatter.ISO_LOCAL_DATE);
             String inThreeDays = LocalDate.now(zone).plusDays(3L).format(DateTimeFormatter.ISO_LOCAL_DATE);
             Object cachedData = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The form data is remembered once, with no keys, so it keeps its value until this
             // call leaves composition. The StateValue identity never changes, which lets the
             // callbacks below capture it without keys.
             if (cachedData == empty) {
-                cachedData = MutableStates.of(new ShipmentFormData(
+                cachedData = StateFactory.createState(new ShipmentFormData(
                         "",
                         "",
                         "",
@@ -117,7 +127,7 @@ public abstract class ParcelFormScreens {
                 ), policy);
                 composer.updateRememberedValue(cachedData);
             }
-            StateValue shipmentData = (StateValue) cachedData;
+            MutableState shipmentData = (MutableState) cachedData;
 
             Object originInit = composer.rememberedValue();
             if (originInit == empty) {
@@ -126,25 +136,25 @@ public abstract class ParcelFormScreens {
             }
             // An empty inputs array means this value is never reset by keys and lasts as long as
             // the saveable registry keeps it.
-            MutableIntValue originProvinces = (MutableIntValue) Saveables.remember(new Object[0], null, (ValueCallback) originInit, composer, 0, 6);
+            MutableIntState originProvinces = (MutableIntState) Saveables.remember(new Object[0], null, (ValueCallback) originInit, composer, 0, 6);
             Object destInit = composer.rememberedValue();
             if (destInit == empty) {
                 destInit = new SaveableInit(19);
                 composer.updateRememberedValue(destInit);
             }
-            MutableIntValue destProvinces = (MutableIntValue) Saveables.remember(new Object[0], null, (ValueCallback) destInit, composer, 0, 6);
+            MutableIntState destProvinces = (MutableIntState) Saveables.remember(new Object[0], null, (ValueCallback) destInit, composer, 0, 6);
             Object optionsInit = composer.rememberedValue();
             if (optionsInit == empty) {
                 optionsInit = new SaveableInit(20);
                 composer.updateRememberedValue(optionsInit);
             }
-            StateValue options = (StateValue) Saveables.remember(new Object[0], null, (ValueCallback) optionsInit, composer, 0, 6);
+            MutableState options = (MutableState) Saveables.remember(new Object[0], null, (ValueCallback) optionsInit, composer, 0, 6);
             Object cachedValidation = composer.rememberedValue();
             if (cachedValidation == empty) {
-                cachedValidation = MutableStates.of(new ValidationResult(), policy);
+                cachedValidation = StateFactory.createState(new ValidationResult(), policy);
                 composer.updateRememberedValue(cachedValidation);
             }
-            StateValue validation = (StateValue) cachedValidation;
+            MutableState validation = (MutableState) cachedValidation;
 
             int titleStep = ((BookingFormState) uiState.getValue()).step;
             int titleGroup;
@@ -185,7 +195,7 @@ public abstract class ParcelFormScreens {
             // The | operator does not short-circuit, so every changed() call runs on every pass.
             // Composer.changed reads and writes a remembered slot, and a skipped call would shift
             // every later slot.
-            boolean invalid = composer.changed(keyData) | composer.changedInt(keyStep) | composer.changed(originProvinceId) | composer.changed(originCityId);
+            boolean invalid = composer.changed(keyData) | composer.changed(keyStep) | composer.changed(originProvinceId) | composer.changed(originCityId);
             boolean invalidWithDestination = composer.changed(destinationProvinceId) | invalid;
             boolean validationInvalid = composer.changed(destinationCityId) | invalidWithDestination | composer.changed(vehicleTypeId)
                     | composer.changed(cargoCategoryId) | composer.changed(packagingTypeId);
@@ -712,7 +722,7 @@ public abstract class ParcelFormScreens {
                     (ValueCallback) submitStep, isSubmitting, errorDialogMessage, fieldErrors, canProceed, composer, 196608,
                     dirtyDefaults << 9 & 0xe000);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block reuses currentViewModel, so a scoped recomposition keeps the
             // resolved view model instead of looking it up again.
@@ -724,7 +734,7 @@ public abstract class ParcelFormScreens {
      * Reads the current BookingFormState snapshot. Each call reads the state again rather than
      * caching it.
      */
-    public static final BookingFormState currentState(StateValue state) {
+    public static final BookingFormState currentState(State state) {
         return (BookingFormState) state.getValue();
     }
 
@@ -762,21 +772,21 @@ public abstract class ParcelFormScreens {
                         ? ((HasDefaultViewModelProviderFactory) store).getDefaultViewModelCreationExtras()
                         : EmptyCreationExtras.INSTANCE;
                 ViewModel created = ViewModelLookup.get(TextInputViewModel.class, store, factory, extras, composer);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 currentViewModel = (TextInputViewModel) created;
                 dirtyDefaults = dirty & ~0x380;
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            ObservedState stateDelegate = StateFlows.collectAsState(currentViewModel.uiState, composer);
+            State stateDelegate = StateFlows.collectAsState(currentViewModel.uiState, composer);
             boolean vmChanged = composer.changedInstance(currentViewModel);
             int titleBits = dirtyDefaults & 0xe;
             // titleBits == 4 means title was marked changed. The init effect, both actions and the
             // input handler all capture title, so each is rebuilt when it changes.
             boolean initInvalid = vmChanged | titleBits == 4;
             Object initEffect = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (initInvalid || initEffect == empty) {
                 initEffect = new ScreenInitEffect(currentViewModel, title, null, 1);
                 composer.updateRememberedValue(initEffect);
@@ -812,16 +822,16 @@ public abstract class ParcelFormScreens {
             boolean inputInvalid = composer.changedInstance(currentViewModel) | titleBits == 4;
             Object inputHandler = composer.rememberedValue();
             if (inputInvalid || inputHandler == empty) {
-                inputHandler = new ScreenInputHandler(currentViewModel, title, 0);
+                inputHandler = new LambdaInvoker(currentViewModel, title, 0);
                 composer.updateRememberedValue(inputHandler);
             }
             // dirtyDefaults << 3 & 0x380 moves onSearch's field from 0x70 to 0x380 for the content
             // call.
             SearchFieldContent.content(fetchError, state, onSearch, onFirstAction, onSecondAction, (Callback) inputHandler, composer, dirtyDefaults << 3 & 0x380);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartInputScreen(title, onSearch, currentViewModel, $changed, 0);
+            scope.updateScope(new RestartInputScreen(title, onSearch, currentViewModel, $changed, 0));
         }
     }
 
@@ -858,19 +868,19 @@ public abstract class ParcelFormScreens {
                         ? ((HasDefaultViewModelProviderFactory) store).getDefaultViewModelCreationExtras()
                         : EmptyCreationExtras.INSTANCE;
                 ViewModel created = ViewModelLookup.get(TextInputViewModel.class, store, factory, extras, composer);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 currentViewModel = (TextInputViewModel) created;
                 dirtyDefaults = dirty & ~0x380;
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            StateValue stateDelegate = StateFlows.collectAsState(currentViewModel.uiState, composer);
+            State stateDelegate = StateFlows.collectAsState(currentViewModel.uiState, composer);
             boolean vmChanged = composer.changedInstance(currentViewModel);
             int titleBits = dirtyDefaults & 0xe;
             boolean initInvalid = vmChanged | titleBits == 4;
             Object initEffect = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (initInvalid || initEffect == empty) {
                 initEffect = new ScreenInitEffect(currentViewModel, title, null, 0);
                 composer.updateRememberedValue(initEffect);
@@ -901,16 +911,16 @@ public abstract class ParcelFormScreens {
             boolean inputInvalid = composer.changedInstance(currentViewModel) | titleBits == 4;
             Object inputHandler = composer.rememberedValue();
             if (inputInvalid || inputHandler == empty) {
-                inputHandler = new ScreenInputHandler(currentViewModel, title, 1);
+                inputHandler = new LambdaInvoker(currentViewModel, title, 1);
                 composer.updateRememberedValue(inputHandler);
             }
             // onSubmit's field is passed on unshifted because it sits in the same 0x70 bits in
             // this content call.
             TextInputContent.content(state, onSubmit, onAction, (Callback) inputHandler, composer, submitBits);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartInputScreen(title, onSubmit, currentViewModel, $changed, 1);
+            scope.updateScope(new RestartInputScreen(title, onSubmit, currentViewModel, $changed, 1));
         }
     }
 
@@ -951,18 +961,18 @@ public abstract class ParcelFormScreens {
                         ? ((HasDefaultViewModelProviderFactory) store).getDefaultViewModelCreationExtras()
                         : EmptyCreationExtras.INSTANCE;
                 ViewModel created = ViewModelLookup.get(SearchViewModel.class, store, factory, extras, composer);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 currentViewModel = (SearchViewModel) created;
                 dirtyDefaults = dirty & ~0x70000;
             }
             composer.endDefaults();
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            ObservedState stateDelegate = StateFlows.collectAsState(currentViewModel.uiState, composer);
+            State stateDelegate = StateFlows.collectAsState(currentViewModel.uiState, composer);
             String message = ((SearchState) stateDelegate.getValue()).message;
             boolean messageInvalid = composer.changed(stateDelegate) | composer.changedInstance(context) | composer.changedInstance(currentViewModel);
             Object messageEffect = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (messageInvalid || messageEffect == empty) {
                 messageEffect = new ContextEffect(context, currentViewModel, stateDelegate, null, 6);
                 composer.updateRememberedValue(messageEffect);
@@ -993,13 +1003,13 @@ public abstract class ParcelFormScreens {
             // The shifts move fields into the content call's layout: pickerKey 0xE to 0xE000,
             // onUnloadingDestinationSelected 0x1C00 to 0x1C00000, and onDestProvinceSelected 0x380
             // to 0xE000000.
-            PickerSheet.content(selectLabel, currentViewModel, title, pickerKey, onSelect, (EffectBlock) onDismiss, onUnloadingDestinationSelected,
+            PickerSheet.content(selectLabel, currentViewModel, title, pickerKey, onSelect, (ValueCallback) onDismiss, onUnloadingDestinationSelected,
                     onDestProvinceSelected, composer, dirtyDefaults << 12 & 0x1c0e000 | dirtyDefaults << 18 & 0xe000000);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartSelectionScreen(pickerKey, onProvinceSelected, onDestProvinceSelected, onUnloadingDestinationSelected, searchBar,
-                    currentViewModel, $changed);
+            scope.updateScope(new RestartSelectionScreen(pickerKey, onProvinceSelected, onDestProvinceSelected, onUnloadingDestinationSelected, searchBar,
+                    currentViewModel, $changed));
         }
     }
 
@@ -1010,7 +1020,7 @@ public abstract class ParcelFormScreens {
     public static final PackageRequest buildPackageRequest(ShipmentFormData data, String loadingSeriesFinal, String deliverySeries, String loadType, int maxVolume, boolean minimal) {
         // A weight that is missing or not numeric makes the whole request null. Callers must treat
         // null as "cannot build".
-        BigDecimal weightTons = Decimals.toBigDecimalOrNull(Strings.trim(data.weightTons).toString());
+        BigDecimal weightTons = Decimals.toBigDecimalOrNull(Digits.normalizeNumber(Strings.trim(data.weightTons).toString()));
         if (weightTons == null) {
             return null;
         }
@@ -1018,9 +1028,9 @@ public abstract class ParcelFormScreens {
         // Null series and load-type arguments are sent as empty strings, never as null.
         String loadingSeries = loadingSeriesFinal == null ? "" : loadingSeriesFinal;
         String loadTypeValue = loadType == null ? "" : loadType;
-        // Unlike the step-3 check, this parse has no digit filtering or digit normalization. Text
+        // As in the step-3 check, digits are normalized and non-digits dropped. Text
         // that does not parse gives a package count of 1, not an error.
-        Integer count = Numbers.toIntOrNull(Strings.trim(data.packageCount).toString());
+        Integer count = Numbers.toIntOrNull(Digits.normalizeDigits(Strings.trim(data.packageCount).toString()).replaceAll("\\D", ""));
         int packageCount = count != null ? count.intValue() : 1;
         String deliverySeriesValue = deliverySeries == null ? "" : deliverySeries;
         String fareText = Strings.trim(data.proposedFare).toString();

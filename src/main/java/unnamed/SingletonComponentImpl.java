@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers;
  * The application's singleton component, written by hand in the shape Hilt generates it: it holds
  * the app-wide objects and implements the entry points that the code looks up.
  */
-public final class SingletonComponentImpl implements GeneratedComponent, TripLocationEntryPoint, ViewModelProvider.Factory {
+public final class SingletonComponentImpl implements GeneratedComponent, TripLocationEntryPoint, ViewModelFactory {
     public final Context context;
 
     public SingletonComponentImpl(Context context) {
