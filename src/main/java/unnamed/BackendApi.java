@@ -190,6 +190,12 @@ public interface BackendApi {
     Object getLoad(@Path("id") String id, Continuation<? super LoadDetail2> $completion);
 
     /**
+     * GET api/loads/{id}, as the booking form reads a draft: the data of its steps.
+     */
+    @GET("api/loads/{id}")
+    Object getLoadDraft(@Path("id") String id, Continuation<? super Load> $completion);
+
+    /**
      * Multipart upload: POST api/verification/trip-report/{bookingId}.
      */
     @POST("api/verification/trip-report/{bookingId}")

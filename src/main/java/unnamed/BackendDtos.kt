@@ -118,6 +118,29 @@ data class OtpResponse(@JvmField val resendCooldownSeconds: Int)
 @Serializable
 data class PasswordResetRequest(@JvmField val mobile: String, @JvmField val otpCode: String, @JvmField val newPassword: String)
 
+/** The booking form's first step (POST api/loads/draft, PUT api/loads/{id}/origin): the sender and where the load is picked up. */
+@Serializable
+data class LoadRequest(
+    @JvmField val name: String, @JvmField val nationalId: String, @JvmField val mobile: String, @JvmField val date: String,
+    @JvmField val time: String, @JvmField val postalCode: String, @JvmField val address: String,
+    @JvmField val province: LookupValue?, @JvmField val city: LookupValue?,
+)
+
+/** The second step (PUT api/loads/{id}/destination): the receiver and where the load is delivered. */
+@Serializable
+data class LoadDestinationRequest(
+    @JvmField val name: String, @JvmField val nationalId: String, @JvmField val mobile: String, @JvmField val date: String,
+    @JvmField val time: String, @JvmField val postalCode: String, @JvmField val address: String,
+    @JvmField val province: LookupValue?, @JvmField val city: LookupValue?,
+)
+
+/** The third step (PUT api/loads/{id}/cargo): the cargo and its picked types. */
+@Serializable
+data class CargoRequest(
+    @JvmField val cargo: PackageRequest, @JvmField val vehicleType: LookupValue?, @JvmField val cargoCategory: LookupValue?,
+    @JvmField val packagingType: LookupValue?,
+)
+
 /** A BigDecimal as its plain decimal string. */
 object BigDecimalSerializer : KSerializer<BigDecimal> {
     override val descriptor = PrimitiveSerialDescriptor("java.math.BigDecimal", PrimitiveKind.STRING)
@@ -133,7 +156,6 @@ object BigDecimalSerializer : KSerializer<BigDecimal> {
 @Serializable class AuthResponse
 @Serializable class Booking
 @Serializable class BookingQr
-@Serializable class CargoRequest
 @Serializable class CarrierDashboard
 @Serializable class CarrierReviewStats
 @Serializable class ChangePasswordRequest
@@ -147,9 +169,7 @@ object BigDecimalSerializer : KSerializer<BigDecimal> {
 @Serializable class LoadBoardEntry
 @Serializable class LoadBoardItem
 @Serializable class LoadBoardViewers
-@Serializable class LoadDestinationRequest
 @Serializable class LoadPending
-@Serializable class LoadRequest
 @Serializable class LoadingOrderPending
 @Serializable class LoadingQrRequest
 @Serializable class LocationTrail

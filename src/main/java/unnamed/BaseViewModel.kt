@@ -29,6 +29,9 @@ open class BaseViewModel : ViewModel() {
     /** launchSafely for an action such as SuspendAction, as the Java screens start it. */
     fun launch(onError: (Throwable) -> Unit, action: suspend () -> Any?): Job = launchSafely(onError) { action() }
 
+    /** launch under the name the decompiled blocks use (SuspendTask's effects). */
+    fun dispatch(onError: (Throwable) -> Unit, action: suspend () -> Any?): Job = launch(onError, action)
+
     /** Runs the steps one after another in the view model's scope. */
     fun launchSteps(vararg steps: suspend () -> Any?): Job =
         viewModelScope.launch(exceptionHandler) {

@@ -42,6 +42,11 @@ public class BookingFormViewModel(
   private val activeJobs = mutableMapOf<OptionType, Job>()
 
   init {
+    reloadOptions()
+  }
+
+  /** Loads the lists that need no province (FormAction's retry). */
+  public fun reloadOptions() {
     // Cities are not loaded here because their lookup needs a selected province.
     val query = ""
     requestOptions(OptionType.ORIGIN_PROVINCE, "") { loadOptions(OptionType.ORIGIN_PROVINCE, false) { originProvinces(query) } }
@@ -170,6 +175,64 @@ public class BookingFormViewModel(
     }
   }
 
+  /** Opens load [id] in the form, at the first step whose data it lacks (as ActionContinuation's kind 10 does). */
+  internal suspend fun openLoad(id: String) {
+    _formState.update { it.copy(isLoading = true) }
+    val load = try { api.getLoadDraft(id) } finally { _formState.update { it.copy(isLoading = false) } }
+    val step = when { load.stepOneData == null -> 1; load.stepTwoData == null -> 2; load.stepThreeData != null -> load.step.coerceIn(1, 3); else -> 3 }
+    _formState.update { it.copy(step = step, loadId = id, load = load, revision = it.revision + 1) }
+  }
+
+  /** Puts the choices that [load]'s steps hold into the pickers. */
+  public fun restore(load: Load) {
+    val (o, d, c) = Triple(load.stepOneData, load.stepTwoData, load.stepThreeData)
+    listOf(OptionType.ORIGIN_PROVINCE to o?.province, OptionType.ORIGIN_CITY to o?.city, OptionType.DESTINATION_PROVINCE to d?.province,
+      OptionType.DESTINATION_CITY to d?.city, OptionType.VEHICLE_TYPE to c?.vehicleType, OptionType.CARGO_CATEGORY to c?.cargoCategory,
+      OptionType.PACKAGING_TYPE to c?.packagingType,
+    ).forEach { (type, item) -> if (item != null) updateField(type) { it.copy(selected = item) } }
+  }
+
+  /** Saves the current step (the first one makes the draft) and moves to the next one. */
+  public fun nextStep(data: ShipmentFormData) = submitting {
+    val s = _formState.value
+    if (s.step == 1) {
+      val request = data.origin(s.originProvince.selected, s.originCity.selected)
+      val id = s.loadId?.also { api.updateLoadOrigin(it, request) } ?: api.createLoadDraft(request)
+      _formState.update { it.copy(step = 2, loadId = id) }
+    } else {
+      api.updateLoadDestination(s.loadId!!, data.destination(s.destinationProvince.selected, s.destinationCity.selected))
+      _formState.update { it.copy(step = 3) }
+    }
+  }
+
+  /** Saves the cargo and submits the draft; submitSignal then tells the screen. */
+  public fun submit(data: ShipmentFormData) = submitting {
+    val s = _formState.value
+    val cargo = ParcelFormScreens.buildPackageRequest(data, null, null, null, 0, false)!!
+    api.updateLoadCargo(s.loadId!!, CargoRequest(cargo, s.vehicleType.selected, s.cargoCategory.selected, s.packagingType.selected))
+    api.submitLoad(s.loadId)
+    _formState.update { it.copy(submitSignal = true) }
+  }
+
+  /** The submission is over: the signal is cleared (as SuspendTask's block 21 does). */
+  public fun finishSubmit() = _formState.update { it.copy(isSubmitting = false, submitSignal = null) }
+
+  /** Loads the earlier loads that the form can be copied from (FormAction's suggestions). */
+  public fun loadSuggestions() = submitting(loading = true) {
+    val loads = api.listCloneCandidates(1, LOOKUP_PAGE_SIZE)
+    _formState.update { it.copy(suggestions = loads) }
+  }
+
+  /** Runs a backend [call] with the form marked busy; a failure's message goes to [messages]. */
+  private fun submitting(loading: Boolean = false, call: suspend () -> Unit) {
+    _formState.update { if (loading) it.copy(isLoading = true) else it.copy(isSubmitting = true) }
+    launchSafely({ }) {
+      val result = backendResult { call() }
+      _formState.update { if (loading) it.copy(isLoading = false) else it.copy(isSubmitting = false) }
+      if (result is TripResult.Failure) messages.dispatch(result.error.asMessageOrNull())
+    }
+  }
+
   /** The entry of a search for [name] that bears that name. */
   private suspend fun match(name: String?, search: suspend (String) -> TripResult<OptionPage>): LookupValue? =
     name?.let { (search(it) as? TripResult.Success)?.value?.items?.firstOrNull { item -> item.name == it } }
@@ -207,7 +270,7 @@ public class OptionsLoader(private val vm: BookingFormViewModel, completion: Con
     listOf(OptionType.CARGO_CATEGORY, OptionType.DESTINATION_PROVINCE, OptionType.ORIGIN_PROVINCE, OptionType.PACKAGING_TYPE, OptionType.VEHICLE_TYPE)[kind])
 }
 
-/** Loads the next page of the destination cities of [provinceId]. */
+/** Loads the next page of the cities of [provinceId]: kind 0 destination, 1 origin. */
 public class CityOptionsLoader(private val vm: BookingFormViewModel, private val provinceId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
-  override suspend fun invoke(): Any? = vm.loadMore(OptionType.DESTINATION_CITY, provinceId)
+  override suspend fun invoke(): Any? = vm.loadMore(if (kind == 1) OptionType.ORIGIN_CITY else OptionType.DESTINATION_CITY, provinceId)
 }

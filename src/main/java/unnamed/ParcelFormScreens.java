@@ -827,7 +827,7 @@ public abstract class ParcelFormScreens {
             }
             // dirtyDefaults << 3 & 0x380 moves onSearch's field from 0x70 to 0x380 for the content
             // call.
-            SearchFieldContent.content(fetchError, state, onSearch, onFirstAction, onSecondAction, (Callback) inputHandler, composer, dirtyDefaults << 3 & 0x380);
+            TextInputViews.TextInput(fetchError, state, onSearch, onFirstAction, onSecondAction, (Callback) inputHandler, composer, dirtyDefaults << 3 & 0x380);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-/** A search with its filters; interactionKind tells the screen what the last action did. */
+/** A search with its filters and the items that its picker sheet lists; interactionKind tells the screen what the last action did. */
 data class SearchState(
     @JvmField val query: String = "",
     @JvmField val weight: Any? = null,
@@ -12,6 +12,7 @@ data class SearchState(
     @JvmField val interactionKind: String? = null,
     @JvmField val message: String? = null,
     @JvmField val title: String = "",
+    @JvmField val items: List<LookupValue> = emptyList(),
 ) {
     companion object {
         @JvmStatic

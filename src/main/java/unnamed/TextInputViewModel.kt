@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 /** A text input screen: what was typed under which title, and the load it works on. */
 data class TextInputState(
@@ -34,6 +35,9 @@ class TextInputViewModel : BaseViewModel() {
 
     @JvmField
     val messages = EventDispatcher<String>()
+
+    /** Clears what the screen has shown: the message, the error and the last interaction. */
+    fun refresh() = state.update { it.copy(message = null, interactionKind = null, error = null) }
 
     fun runAction(onError: (Throwable) -> Unit, action: suspend () -> Any?): Job = launch(onError, action)
 

@@ -136,6 +136,7 @@ class ViewModelTask(private val vm: BaseViewModel, private val argument: Any?, c
         1 -> (vm as BookingFormViewModel).cloneFromLoad(argument as String)
         6 -> (vm as BookingFormViewModel).search(OptionType.CARGO_CATEGORY, argument as String)
         10 -> (vm as BookingFormViewModel).search(OptionType.ORIGIN_PROVINCE, argument as String)
+        11 -> (vm as BookingFormViewModel).search(OptionType.DESTINATION_PROVINCE, argument as String)
         12 -> (vm as BookingFormViewModel).search(OptionType.PACKAGING_TYPE, argument as String)
         14 -> (vm as BookingFormViewModel).search(OptionType.VEHICLE_TYPE, argument as String)
         else -> throw IllegalStateException("ViewModelTask $index")
