@@ -3,13 +3,13 @@ package unnamed
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendRule
@@ -22,8 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.encodeToJsonElement
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -54,8 +53,8 @@ class ParcelFormScreensTest {
     private fun waitUntil(done: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
     private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
     private fun shown(vararg texts: String) = texts.forEach { compose.onAllNodesWithText(it).onFirst().assertExists() }
-    private fun click(text: String, substring: Boolean = false) = compose.onNodeWithText(text, substring).performScrollTo().performClick()
-    private fun type(label: String, text: String) = compose.onNodeWithText(label).performScrollTo().performTextReplacement(text)
+    private fun click(text: String, substring: Boolean = false) = compose.onNodeWithText(text, substring).performClick()
+    private fun type(label: String, text: String) = compose.onNodeWithText(label).performTextReplacement(text)
     private fun pick(picker: String, item: String) {
         click("$picker: ", substring = true)
         waitFor(item)
@@ -112,5 +111,85 @@ class ParcelFormScreensTest {
         val cargo = Json.decodeFromJsonElement(CargoRequest.serializer(), load.getValue("stepThreeData"))
         assertEquals(PackageRequest("Rice", "", "", 5, BigDecimal.ONE, "", false, BigDecimal("5000000"), BigDecimal("100000000"), 0), cargo.cargo)
         assertEquals(listOf("تریلی", "مواد غذایی", "کیسه"), listOf(cargo.vehicleType, cargo.cargoCategory, cargo.packagingType).map { it?.name })
+    }
+
+    @Test
+    fun aRouteIdOpensThatLoadAndFillsTheForm() {
+        val party = LoadRequest("Ali", "0012345678", "09121234567", "2030-01-02", "08:00", "1234567890", "Karaj road", null, null)
+        val cargo = CargoRequest(PackageRequest("Rice", "", "", 4, BigDecimal("2.5"), "", false, BigDecimal("700"), BigDecimal("900"), 0),
+            LookupValue("2", "کامیون ده‌چرخ"), null, null)
+        backend.server.table("loads")["1500"] = JsonObject(mapOf("id" to JsonPrimitive("1500"), "status" to JsonPrimitive("Draft"),
+            "currentStep" to JsonPrimitive(3), "stepOneData" to Json.encodeToJsonElement(party),
+            "stepTwoData" to Json.encodeToJsonElement(LoadDestinationRequest.serializer(), LoadDestinationRequest("Reza", "", "", "", "", "", "", null, null)),
+            "stepThreeData" to Json.encodeToJsonElement(cargo)))
+        openForm("1500")
+        waitFor("Rice")
+        shown("Cargo and vehicle", "4", "2.5", "700", "900", "Vehicle type: کامیون ده‌چرخ")
+        assertEquals("1500", viewModel(BookingFormViewModel::class.java).formState.value.loadId)
+    }
+
+    @Test
+    fun buildPackageRequestReadsTheTrimmedFieldsAsTheStepCheckDoes() {
+        val data = ShipmentFormData("", "", "", "", "", "", "", null, null, "", "", "", "", "", "", "", null, null,
+            " Rice ", " ۱۲ بسته ", " ۲٫۵ ", " ۵۰۰,۰۰۰ ", "x")
+        assertEquals(PackageRequest("Rice", "S", "", 12, BigDecimal("2.5"), "", true, BigDecimal("500000"), BigDecimal.ZERO, 3),
+            ParcelFormScreens.buildPackageRequest(data, "S", null, null, 3, true))
+        assertNull(ParcelFormScreens.buildPackageRequest(data.copy(weightTons = "heavy"), null, null, null, 0, false))
+    }
+
+    @Test
+    fun searchFieldScreenStartsShowsTypesActsAndAnnouncesMessages() {
+        compose.setContent { ParcelFormScreens.SearchFieldScreen("chat", record("send"), null, currentComposer, 0) }
+        val vm = viewModel(TextInputViewModel::class.java)
+        waitUntil { vm.state.value.title == "chat" }
+        type("Text", "hello")
+        waitUntil { vm.state.value.input == "hello" }
+        shown("hello")
+        click("Send")
+        vm.state.update { it.copy(message = "Proposal sent") }
+        waitFor("Proposal sent")
+        vm.state.update { it.copy(message = "Accepted", interactionKind = "carrier_proposal_accepted") }
+        waitUntil { vm.state.value.interactionKind == null }
+        assertEquals("Carrier proposal accepted", ShadowToast.getTextOfLatestToast())
+        vm.state.update { it.copy(error = "Failed") }
+        click("Retry")
+        waitUntil { vm.state.value.error == null }
+        click("Close")
+        waitUntil { vm.state.value.input == null }
+        assertEquals(listOf("send"), calls)
+    }
+
+    @Test
+    fun textInputScreenStartsShowsTypesActsAndAnnouncesMessages() {
+        compose.setContent { ParcelFormScreens.TextInputScreen("note", record("submit"), null, currentComposer, 0) }
+        val vm = viewModel(TextInputViewModel::class.java)
+        waitFor("note")
+        compose.onNode(hasSetTextAction()).performTextReplacement("hello")
+        waitUntil { vm.state.value.input == "hello" }
+        click("Clear")
+        waitUntil { vm.state.value.input == null }
+        click("Submit")
+        assertEquals(listOf("submit"), calls)
+        vm.state.update { it.copy(message = "Saved") }
+        waitFor("Saved")
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("submit", "submit"), calls)
+    }
+
+    @Test
+    fun selectionScreenListsTheItemsAndCallsEachPickersCallback() {
+        val vm = viewModel(SearchViewModel::class.java)
+        vm.state.update { it.copy(title = "Where to", visible = true, items = listOf(LookupValue("1", "تهران"), LookupValue("6", "خوزستان"))) }
+        compose.setContent {
+            ParcelFormScreens.SelectionScreen(null, recordItem("origin"), recordItem("destination"), recordItem("unloading"), null, null, currentComposer, 0)
+        }
+        shown("Where to", "Select")
+        compose.onAllNodesWithText("تهران")[0].performClick()
+        compose.onAllNodesWithText("خوزستان")[1].performClick()
+        compose.onAllNodesWithText("تهران")[2].performClick()
+        assertEquals(listOf("origin تهران", "destination خوزستان", "unloading تهران"), calls)
+        click("Close")
+        compose.onNodeWithText("Where to").assertDoesNotExist()
+        assertEquals(false, vm.state.value.visible)
     }
 }
