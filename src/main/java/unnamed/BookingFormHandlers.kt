@@ -10,14 +10,10 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.dordadex.mobile.R
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
 // The handlers, effects and restart blocks that ParcelFormScreens' screens remember.
-
-/** A LaunchedEffect's block. */
-interface EffectBlock : suspend (CoroutineScope) -> Unit
 
 /** What a failed view-model effect does: it is logged. */
 class EffectDsl(private val kind: Int) : (Throwable) -> Unit {
@@ -110,17 +106,11 @@ class PickerSelectHandler(
     }
 }
 
-/** Kind 8: closes the search view model's picker sheet. */
-class ViewModelEffect(private val kind: Int, private val vm: SearchViewModel) : ValueCallback {
-    override fun invoke(): Any = vm.state.update { it.copy(visible = false) }
-}
-
-/** Fills the form, its pickers and its page from the load that the form opened. */
-class FormRestoreEffect(
-    private val vm: BookingFormViewModel, private val context: Context, private val uiState: State<*>, private val formData: MutableState<Any?>,
-    private val page: MutableIntState, private val destPage: MutableIntState, private val options: MutableState<Any?>, completion: Continuation<*>?,
-) : EffectBlock {
-    override suspend fun invoke(scope: CoroutineScope) {
+/** The bodies of the screens' effects (FormRestoreEffect, ContextCallbackEffect, ScreenInitEffect, ContextEffect, RouteLoadEffect, ViewModelEffect). */
+object BookingFormEffects {
+    /** Fills the form, its pickers and its page from the load that the form opened. */
+    @JvmStatic
+    fun restore(vm: BookingFormViewModel, uiState: State<*>, formData: MutableState<Any?>, page: MutableIntState, destPage: MutableIntState, options: MutableState<Any?>) {
         val state = uiState.value as BookingFormState
         val load = state.load ?: return
         formData.value = (formData.value as ShipmentFormData).with(load)
@@ -129,17 +119,13 @@ class FormRestoreEffect(
         destPage.intValue = state.step - 1
         options.value = false
     }
-}
 
-/**
- * Kind 6: a submitted load is announced, the submission closed and [callback] (the way back) called. Kind 7: a
- * message of the text view model is shown; a submitted text then calls [callback].
- */
-class ContextCallbackEffect(
-    private val context: Context, private val vm: Any, private val callback: ValueCallback, private val state: State<*>,
-    completion: Continuation<*>?, private val kind: Int,
-) : EffectBlock {
-    override suspend fun invoke(scope: CoroutineScope) {
+    /**
+     * Kind 6: a submitted load is announced, the submission closed and [callback] (the way back) called. Kind 7: a
+     * message of the text view model is shown; a submitted text then calls [callback].
+     */
+    @JvmStatic
+    fun announce(context: Context, vm: Any, callback: ValueCallback, state: State<*>, kind: Int) {
         if (kind == 6) {
             if ((state.value as BookingFormState).submitSignal != true) return
             Toast.makeText(context, R.string.load_registered, Toast.LENGTH_SHORT).show()
@@ -151,20 +137,17 @@ class ContextCallbackEffect(
             if (text.submitted) callback.invoke()
         }
     }
-}
 
-/** Start-up of the text screens (kinds 0 and 1): the view model takes the screen's title. */
-class ScreenInitEffect(private val vm: TextInputViewModel, private val title: String, completion: Continuation<*>?, private val kind: Int) : EffectBlock {
-    override suspend fun invoke(scope: CoroutineScope) = vm.state.update { it.copy(title = title) }
-}
+    /** Start-up of the text screens: the view model takes the screen's title. */
+    @JvmStatic
+    fun start(vm: TextInputViewModel, title: String) = vm.state.update { it.copy(title = title) }
 
-/**
- * ActionContinuation's kinds 6 to 8: 6 announces a search's accepted changes, 7 a completed booking form (then
- * [second], the way back), 8 the text view model's accepted changes or proposal; each then resets what it announced.
- */
-class ContextEffect(private val context: Context, private val second: Any?, private val state: State<*>, completion: Continuation<*>?, private val kind: Int) :
-    EffectBlock {
-    override suspend fun invoke(scope: CoroutineScope) {
+    /**
+     * ActionContinuation's kinds 6 to 8: 6 announces a search's accepted changes, 7 a completed booking form (then
+     * [second], the way back), 8 the text view model's accepted changes or proposal; each then resets what it announced.
+     */
+    @JvmStatic
+    fun announceResult(context: Context, second: Any?, state: State<*>, kind: Int) {
         fun toast(res: Int) = Toast.makeText(context, res, Toast.LENGTH_SHORT).show()
         when (kind) {
             6 -> if ((state.value as SearchState).interactionKind == "changes_accepted") {
@@ -181,13 +164,16 @@ class ContextEffect(private val context: Context, private val second: Any?, priv
             }
         }
     }
-}
 
-/** SuspendTask's block 15: a route id opens that load in the booking form. */
-class RouteLoadEffect(private val id: String?, private val vm: BookingFormViewModel, completion: Continuation<*>?, private val kind: Int) : EffectBlock {
-    override suspend fun invoke(scope: CoroutineScope) {
+    /** SuspendTask's block 15: a route id opens that load in the booking form. */
+    @JvmStatic
+    fun openRoute(id: String?, vm: BookingFormViewModel) {
         if (id != null) vm.dispatch(EffectDsl(4), OptionLoader(vm, id, null, 3))
     }
+
+    /** Kind 8: closes the search view model's picker sheet. */
+    @JvmStatic
+    fun closeSheet(vm: SearchViewModel) = vm.state.update { it.copy(visible = false) }
 }
 
 class RestartBookingForm(

@@ -71,12 +71,14 @@ object Digits {
     @JvmStatic fun normalizeNumber(text: String): String = normalizeDigits(text).replace('٫', '.').filterNot { it == ',' || it == '٬' || it == '،' }
 }
 
+/** A count as the booking form reads it: its digits (Persian ones too), whatever else is typed around them. */
 object Numbers {
-    @JvmStatic fun toIntOrNull(text: String): Int? = text.toIntOrNull()
+    @JvmStatic fun toIntOrNull(text: String): Int? = Digits.normalizeDigits(text).filter(Char::isDigit).toIntOrNull()
 }
 
+/** A number as the booking form reads it (see Digits.normalizeNumber). */
 object Decimals {
-    @JvmStatic fun toBigDecimalOrNull(text: String): BigDecimal? = text.toBigDecimalOrNull()
+    @JvmStatic fun toBigDecimalOrNull(text: String): BigDecimal? = Digits.normalizeNumber(text).toBigDecimalOrNull()
 }
 
 object IterableUtils {

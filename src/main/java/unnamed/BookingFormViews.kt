@@ -21,12 +21,15 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dordadex.mobile.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Runs [content] in the [composer] that a decompiled screen hands to its content call, whatever change flags it computed. */
 @Suppress("UNCHECKED_CAST")
@@ -146,6 +149,13 @@ private fun Picker(label: Int, field: FieldState, error: Any?, search: Callback,
     (error as? String)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
 }
 
+/** The search screen's content: a text input with send, retry and close. */
+object SearchFieldContent {
+    @JvmStatic @Composable
+    fun content(label: String, state: TextInputState, onSend: ValueCallback, onRetry: ValueCallback, onClose: ValueCallback, onInput: Callback) =
+        TextInputViews.TextInput(label, state, onSend, onRetry, onClose, onInput)
+}
+
 /** A text screen: the view model's title, its input and message, an action and submit. */
 object TextInputContent {
     @JvmStatic @Composable
@@ -164,10 +174,11 @@ object TextInputContent {
 object PickerSheet {
     @JvmStatic
     fun content(
-        selectLabel: String, vm: SearchViewModel, title: String, pickerKey: PickerKey?, onSelect: Callback, onDismiss: ValueCallback,
+        selectLabel: String, vm: SearchViewModel, title: String, pickerKey: PickerKey?, onSelect: Callback, onDismiss: EffectBlock,
         onUnloadingDestinationSelected: Callback, onDestProvinceSelected: Callback, composer: Composer, changed: Int,
     ) = composeIn(composer) {
         val state by vm.uiState.collectAsState()
+        val scope = rememberCoroutineScope()
         if (state.visible) Column {
             Text(title, style = MaterialTheme.typography.titleMedium)
             Text(selectLabel)
@@ -177,7 +188,8 @@ object PickerSheet {
                 state.items.forEach { item -> Text(item.name, Modifier.clickable { pick.invoke(item) }.padding(8.dp)) }
             }
             pickerKey?.let { TextButton({ it.invoke() }) { Text(stringResource(R.string.action_back)) } }
-            TextButton({ onDismiss.invoke() }) { Text(stringResource(R.string.close)) }
+            @Suppress("UNCHECKED_CAST")
+            TextButton({ scope.launch(block = onDismiss as suspend CoroutineScope.() -> Unit) }) { Text(stringResource(R.string.close)) }
         }
     }
 }

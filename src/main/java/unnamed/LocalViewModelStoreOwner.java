@@ -3,9 +3,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-/** Compose's LocalViewModelStoreOwner.current, as the screens read it. */
+/** LocalStoreOwner.current under the name the screens use. */
 public final class LocalViewModelStoreOwner {
     public static ViewModelStoreOwner getCurrent(Composer composer) {
-        return androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
+        return LocalStoreOwner.current(composer);
     }
 }

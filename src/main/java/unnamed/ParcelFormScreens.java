@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -36,7 +35,7 @@ public abstract class ParcelFormScreens {
      * to BookingFormContent.
      */
     public static final void BookingFormScreen(String routeArg, ValueCallback onSubmit, ValueCallback onBack, BookingFormViewModel viewModel, Composer composer, int $changed) {
-        SnapshotMutationPolicy policy = StatePolicy.DEFAULT;
+        EqualityPolicy policy = EqualityPolicy.STRUCTURAL;
         composer.startRestartGroup(136262914);
         int dirty = (($changed & 6) == 0 ? $changed | (composer.changed(routeArg) ? 4 : 2) : $changed)
                 | (composer.changedInstance(onSubmit) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128) | 0x400;
@@ -100,7 +99,7 @@ public abstract class ParcelFormScreens {
             // call leaves composition. The StateValue identity never changes, which lets the
             // callbacks below capture it without keys.
             if (cachedData == empty) {
-                cachedData = StateFactory.createState(new ShipmentFormData(
+                cachedData = MutableStates.of(new ShipmentFormData(
                         "",
                         "",
                         "",
@@ -151,7 +150,7 @@ public abstract class ParcelFormScreens {
             MutableState options = (MutableState) Saveables.remember(new Object[0], null, (ValueCallback) optionsInit, composer, 0, 6);
             Object cachedValidation = composer.rememberedValue();
             if (cachedValidation == empty) {
-                cachedValidation = StateFactory.createState(new ValidationResult(), policy);
+                cachedValidation = MutableStates.of(new ValidationResult(), policy);
                 composer.updateRememberedValue(cachedValidation);
             }
             MutableState validation = (MutableState) cachedValidation;
@@ -822,12 +821,12 @@ public abstract class ParcelFormScreens {
             boolean inputInvalid = composer.changedInstance(currentViewModel) | titleBits == 4;
             Object inputHandler = composer.rememberedValue();
             if (inputInvalid || inputHandler == empty) {
-                inputHandler = new LambdaInvoker(currentViewModel, title, 0);
+                inputHandler = new ScreenInputHandler(currentViewModel, title, 0);
                 composer.updateRememberedValue(inputHandler);
             }
             // dirtyDefaults << 3 & 0x380 moves onSearch's field from 0x70 to 0x380 for the content
             // call.
-            TextInputViews.TextInput(fetchError, state, onSearch, onFirstAction, onSecondAction, (Callback) inputHandler, composer, dirtyDefaults << 3 & 0x380);
+            SearchFieldContent.content(fetchError, state, onSearch, onFirstAction, onSecondAction, (Callback) inputHandler, composer, dirtyDefaults << 3 & 0x380);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -911,7 +910,7 @@ public abstract class ParcelFormScreens {
             boolean inputInvalid = composer.changedInstance(currentViewModel) | titleBits == 4;
             Object inputHandler = composer.rememberedValue();
             if (inputInvalid || inputHandler == empty) {
-                inputHandler = new LambdaInvoker(currentViewModel, title, 1);
+                inputHandler = new ScreenInputHandler(currentViewModel, title, 1);
                 composer.updateRememberedValue(inputHandler);
             }
             // onSubmit's field is passed on unshifted because it sits in the same 0x70 bits in
@@ -1003,7 +1002,7 @@ public abstract class ParcelFormScreens {
             // The shifts move fields into the content call's layout: pickerKey 0xE to 0xE000,
             // onUnloadingDestinationSelected 0x1C00 to 0x1C00000, and onDestProvinceSelected 0x380
             // to 0xE000000.
-            PickerSheet.content(selectLabel, currentViewModel, title, pickerKey, onSelect, (ValueCallback) onDismiss, onUnloadingDestinationSelected,
+            PickerSheet.content(selectLabel, currentViewModel, title, pickerKey, onSelect, (EffectBlock) onDismiss, onUnloadingDestinationSelected,
                     onDestProvinceSelected, composer, dirtyDefaults << 12 & 0x1c0e000 | dirtyDefaults << 18 & 0xe000000);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1020,7 +1019,7 @@ public abstract class ParcelFormScreens {
     public static final PackageRequest buildPackageRequest(ShipmentFormData data, String loadingSeriesFinal, String deliverySeries, String loadType, int maxVolume, boolean minimal) {
         // A weight that is missing or not numeric makes the whole request null. Callers must treat
         // null as "cannot build".
-        BigDecimal weightTons = Decimals.toBigDecimalOrNull(Digits.normalizeNumber(Strings.trim(data.weightTons).toString()));
+        BigDecimal weightTons = Decimals.toBigDecimalOrNull(Strings.trim(data.weightTons).toString());
         if (weightTons == null) {
             return null;
         }
@@ -1030,7 +1029,7 @@ public abstract class ParcelFormScreens {
         String loadTypeValue = loadType == null ? "" : loadType;
         // As in the step-3 check, digits are normalized and non-digits dropped. Text
         // that does not parse gives a package count of 1, not an error.
-        Integer count = Numbers.toIntOrNull(Digits.normalizeDigits(Strings.trim(data.packageCount).toString()).replaceAll("\\D", ""));
+        Integer count = Numbers.toIntOrNull(Strings.trim(data.packageCount).toString());
         int packageCount = count != null ? count.intValue() : 1;
         String deliverySeriesValue = deliverySeries == null ? "" : deliverySeries;
         String fareText = Strings.trim(data.proposedFare).toString();
