@@ -16,6 +16,7 @@ import backend.BackendRule
 import backend.string
 import com.dordadex.mobile.FreightApplication
 import java.math.BigDecimal
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.flow.update
@@ -23,6 +24,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.encodeToJsonElement
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -49,8 +51,8 @@ class ParcelFormScreensTest {
     private fun <T : androidx.lifecycle.ViewModel> viewModel(type: Class<T>) =
         ViewModelProvider(compose.activity, (compose.activity.application as FreightApplication).component)[type]
 
-    /** Waits for [done], running the main looper (where the view models' backend calls resume). */
-    private fun waitUntil(done: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); done() }
+    /** Waits for [done], running the main looper (where the view models' backend calls resume and searches wait). */
+    private fun waitUntil(done: () -> Boolean) = compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); done() }
     private fun waitFor(text: String) = compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
     private fun shown(vararg texts: String) = texts.forEach { compose.onAllNodesWithText(it).onFirst().assertExists() }
     private fun click(text: String, substring: Boolean = false) = compose.onNodeWithText(text, substring).performClick()
@@ -75,8 +77,13 @@ class ParcelFormScreensTest {
         type("Sender mobile", "09121234567")
         type("Origin postal code", "1234567890")
         type("Origin address", "Karaj road")
+        backend.server.table("cities").putAll((103..125).associate { "$it" to Json.parseToJsonElement("""{"id":"$it","provinceId":"1","name":"شهر $it"}""").jsonObject })
         pick("Origin province", "تهران")
-        pick("Origin city", "ورامین")
+        click("Origin city: ", substring = true)
+        waitFor("شهر 120")
+        click("More")
+        waitFor("شهر 125")
+        click("شهر 125")
         click("Next")
         waitFor("Receiver and destination")
         shown("Step 2", "${today.plusDays(3)}", "14:00")
@@ -85,7 +92,11 @@ class ParcelFormScreensTest {
         type("Receiver mobile", "09351234567")
         type("Destination postal code", "6134567890")
         type("Destination address", "Port road")
-        pick("Destination province", "خوزستان")
+        click("Destination province: ", substring = true)
+        waitFor("اصفهان")
+        type("Search", "خوز")
+        waitUntil { compose.onAllNodesWithText("اصفهان").fetchSemanticsNodes().isEmpty() }
+        click("خوزستان")
         pick("Destination city", "اهواز")
         click("Next")
         waitFor("Cargo and vehicle")
@@ -106,7 +117,7 @@ class ParcelFormScreensTest {
         assertEquals("Published", load.string("status"))
         val origin = Json.decodeFromJsonElement(LoadRequest.serializer(), load.getValue("stepOneData"))
         assertEquals(LoadRequest("Ali", "۰۰۱۲۳۴۵۶۷۸", "09121234567", "${today.plusDays(1)}", "09:00", "1234567890", "Karaj road",
-            LookupValue("1", "تهران"), LookupValue("102", "ورامین")), origin)
+            LookupValue("1", "تهران"), LookupValue("125", "شهر 125")), origin)
         assertEquals("اهواز", Json.decodeFromJsonElement(LoadDestinationRequest.serializer(), load.getValue("stepTwoData")).city?.name)
         val cargo = Json.decodeFromJsonElement(CargoRequest.serializer(), load.getValue("stepThreeData"))
         assertEquals(PackageRequest("Rice", "", "", 5, BigDecimal.ONE, "", false, BigDecimal("5000000"), BigDecimal("100000000"), 0), cargo.cargo)
