@@ -37,6 +37,9 @@ class TextInputViewModel(private val api: BackendApi? = null) : BaseViewModel() 
     @JvmField
     val messages = EventDispatcher<String>()
 
+    /** Clears what the screen has shown: the message, the error and the last interaction. */
+    fun refresh() = state.update { it.copy(message = null, interactionKind = null, error = null) }
+
     fun runAction(onError: (Throwable) -> Unit, action: suspend () -> Any?): Job = launch(onError, action)
 
     fun runRequest(onError: (Throwable) -> Unit, action: suspend () -> Any?): Job = launch(onError, action)

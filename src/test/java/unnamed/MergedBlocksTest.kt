@@ -62,7 +62,7 @@ class MergedBlocksTest {
         var closed = false
         runBlock(ActionContinuation(app, { closed = true }, mutableStateOf(done), null, 7))
         assertTrue(closed)
-        assertEquals("Booking completed", ShadowToast.getTextOfLatestToast())
+        assertEquals("Load registered", ShadowToast.getTextOfLatestToast())
 
         val load = Load("1001", "Published", 5, LoadRequest(), LoadDestinationRequest(), CargoRequest())
         runBlock(ActionContinuation(vm, "1001", null, 10), load)
