@@ -142,35 +142,6 @@ object BookingFormEffects {
     @JvmStatic
     fun start(vm: TextInputViewModel, title: String) = vm.state.update { it.copy(title = title) }
 
-    /**
-     * ActionContinuation's kinds 6 to 8: 6 announces a search's accepted changes, 7 a completed booking form (then
-     * [second], the way back), 8 the text view model's accepted changes or proposal; each then resets what it announced.
-     */
-    @JvmStatic
-    fun announceResult(context: Context, second: Any?, state: State<*>, kind: Int) {
-        fun toast(res: Int) = Toast.makeText(context, res, Toast.LENGTH_SHORT).show()
-        when (kind) {
-            6 -> if ((state.value as SearchState).interactionKind == "changes_accepted") {
-                toast(R.string.changes_accepted)
-                (second as SearchViewModel).state.update { it.copy(interactionKind = null) }
-            }
-            7 -> if ((state.value as BookingFormState).completed) {
-                toast(R.string.load_registered)
-                (second as ValueCallback).invoke()
-            }
-            else -> when ((state.value as TextInputState).interactionKind) {
-                "changes_accepted" -> toast(R.string.changes_accepted).also { (second as TextInputViewModel).refresh() }
-                "carrier_proposal_accepted" -> toast(R.string.carrier_proposal_accepted).also { (second as TextInputViewModel).refresh() }
-            }
-        }
-    }
-
-    /** SuspendTask's block 15: a route id opens that load in the booking form. */
-    @JvmStatic
-    fun openRoute(id: String?, vm: BookingFormViewModel) {
-        if (id != null) vm.dispatch(EffectDsl(4), OptionLoader(vm, id, null, 3))
-    }
-
     /** Kind 8: closes the search view model's picker sheet. */
     @JvmStatic
     fun closeSheet(vm: SearchViewModel) = vm.state.update { it.copy(visible = false) }

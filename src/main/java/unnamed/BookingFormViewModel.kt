@@ -175,12 +175,12 @@ public class BookingFormViewModel(
     }
   }
 
-  /** Opens load [id] in the form, at the first step whose data it lacks (as ActionContinuation's kind 10 does). */
+  /** Opens load [id] in the form, at the first step whose data it lacks (ActionContinuation's kind 10). */
+  @Suppress("UNCHECKED_CAST")
   internal suspend fun openLoad(id: String) {
     _formState.update { it.copy(isLoading = true) }
     val load = try { api.getLoadDraft(id) } finally { _formState.update { it.copy(isLoading = false) } }
-    val step = when { load.stepOneData == null -> 1; load.stepTwoData == null -> 2; load.stepThreeData != null -> load.step.coerceIn(1, 3); else -> 3 }
-    _formState.update { it.copy(step = step, loadId = id, load = load, revision = it.revision + 1) }
+    (ActionContinuation(this, id, null, 10) as suspend (Load) -> Any?)(load)
   }
 
   /** Puts the choices that [load]'s steps hold into the pickers. */
@@ -273,11 +273,6 @@ public class OptionsLoader(private val vm: BookingFormViewModel, completion: Con
 /** Loads the next page of the cities of [provinceId]: kind 0 destination, 1 origin. */
 public class CityOptionsLoader(private val vm: BookingFormViewModel, private val provinceId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
   override suspend fun invoke(): Any? = vm.loadMore(if (kind == 1) OptionType.ORIGIN_CITY else OptionType.DESTINATION_CITY, provinceId)
-}
-
-/** Loads the first page of the destination cities of [provinceId]. */
-public class OptionLoader(private val vm: BookingFormViewModel, private val provinceId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
-  override suspend fun invoke(): Any? = vm.search(OptionType.DESTINATION_CITY, "", 1, provinceId)
 }
 
 /** What the form's second step sends on. */

@@ -2,11 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import androidx.compose.runtime.State;
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-/** ActionContinuation's kinds 6 to 8 as the screens start them (BookingFormEffects.announceResult). */
+/** ActionContinuation's kinds 6 to 8 as the screens start them. */
 public final class ContextEffect extends EffectBlock {
     private final Context context;
     private final Object second;
@@ -28,8 +26,6 @@ public final class ContextEffect extends EffectBlock {
 
     @Override
     protected Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        BookingFormEffects.announceResult(context, second, state, kind);
-        return Unit.INSTANCE;
+        return new ActionContinuation(context, second, state, pt0.of(this), kind).r(result);
     }
 }

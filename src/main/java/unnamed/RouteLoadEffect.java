@@ -1,10 +1,8 @@
 package unnamed;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-/** SuspendTask's block 15 as the booking form starts it (BookingFormEffects.openRoute). */
+/** SuspendTask's block 15 as the booking form starts it. */
 public final class RouteLoadEffect extends EffectBlock {
     private final String routeArg;
     private final BookingFormViewModel viewModel;
@@ -24,8 +22,6 @@ public final class RouteLoadEffect extends EffectBlock {
 
     @Override
     protected Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
-        BookingFormEffects.openRoute(routeArg, viewModel);
-        return Unit.INSTANCE;
+        return new SuspendTask(routeArg, viewModel, this, kind).invokeSuspend(result);
     }
 }

@@ -6,12 +6,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
 
-/** What a failed effect does (the kinds that SuspendTask dispatches with): it is logged. */
-open class EffectDsl(private val kind: Int) : (Throwable) -> Unit {
+/** What a failed settings effect does: it is logged. */
+class ResetAction(private val kind: Int) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) = Timber.e(error)
 }
-
-class ResetAction(kind: Int) : EffectDsl(kind)
 
 /** A screen event: a message to show. */
 data class ShowMessage(@JvmField val message: String)

@@ -37,8 +37,15 @@ class TextInputViewModel(private val api: BackendApi? = null) : BaseViewModel() 
     @JvmField
     val messages = EventDispatcher<String>()
 
-    /** Clears what the screen has shown: the message, the error and the last interaction. */
-    fun refresh() = state.update { it.copy(message = null, interactionKind = null, error = null) }
+    /** Clears what the screen has shown (the message, the error and the last interaction) and reads its load again. */
+    fun refresh() {
+        state.update { it.copy(message = null, interactionKind = null, error = null) }
+        val id = (state.value.load as? Load)?.id ?: return
+        launch({ error -> state.update { it.copy(error = error.message) } }) {
+            val load = api!!.listMyLoads(null, 1, 100).items.first { it.id == id }
+            state.update { it.copy(load = load) }
+        }
+    }
 
     fun runAction(onError: (Throwable) -> Unit, action: suspend () -> Any?): Job = launch(onError, action)
 
@@ -49,13 +56,4 @@ class TextInputViewModel(private val api: BackendApi? = null) : BaseViewModel() 
 
     @JvmField
     val chat = HubClient()
-
-    /** Reads the load again, and clears the interaction that asked for it. */
-    fun refresh() {
-        val id = (state.value.load as? Load)?.id ?: return
-        launch({ error -> state.update { it.copy(error = error.message) } }) {
-            val load = api!!.listMyLoads(null, 1, 100).items.first { it.id == id }
-            state.update { it.copy(load = load, interactionKind = null) }
-        }
-    }
 }

@@ -45,9 +45,15 @@ class MergedBlocksTest {
     fun bookingFormEffects() {
         val vm = component.create(BookingFormViewModel::class.java)
         runBlock(SuspendTask(null, vm, null, 15))
-        runBlock(SuspendTask("1", vm, null, 15))
-        waitUntil { vm.formState.value.destinationCity.options.isNotEmpty() }
-        assertEquals("تهران", vm.formState.value.destinationCity.options.first().name)
+        runBlock(SuspendTask("1001", vm, null, 15))
+        waitUntil { vm.formState.value.loadId == "1001" }
+        assertEquals(listOf<Any?>(1, "1001", 1L), vm.formState.value.run { listOf(step, load?.id, revision) })
+        val draft = Load("1002", "Draft", 3, LoadRequest("Ali", "0012345678", "09121234567", "1403/01/01", "08:00", "1234567890", "Tehran", null, null))
+        runBlock(ActionContinuation(vm, "1002", null, 10), draft)
+        assertEquals(listOf<Any?>(2, draft, "1002", 2L), vm.formState.value.run { listOf(step, load, loadId, revision) })
+        vm.formState.value = vm.formState.value.copy(step = 1)
+        runBlock(ActionContinuation(vm, LoadRequest("", "", "", "", "", "", "", null, null), null, 11), "1003")
+        assertEquals(listOf<Any>(2, "1003"), vm.formState.value.run { listOf(step, loadId) })
 
         var submitted = false
         vm.formState.value = vm.formState.value.copy(isSubmitting = true, submitSignal = true)
@@ -63,15 +69,6 @@ class MergedBlocksTest {
         runBlock(ActionContinuation(app, { closed = true }, mutableStateOf(done), null, 7))
         assertTrue(closed)
         assertEquals("Load registered", ShadowToast.getTextOfLatestToast())
-
-        val load = Load("1001", "Published", 5, LoadRequest(), LoadDestinationRequest(), CargoRequest())
-        runBlock(ActionContinuation(vm, "1001", null, 10), load)
-        assertEquals(listOf(3, load, "1001", 1L), vm.formState.value.run { listOf(step, this.load, loadId, revision) })
-        runBlock(ActionContinuation(vm, "1001", null, 10), load.copy(stepTwoData = null))
-        assertEquals(listOf<Any>(2, 2L), vm.formState.value.run { listOf(step, revision) })
-        vm.formState.value = vm.formState.value.copy(step = 1)
-        runBlock(ActionContinuation(vm, LoadRequest(), null, 11), "1003")
-        assertEquals(listOf(2, "1003"), vm.formState.value.run { listOf(step, loadId) })
     }
 
     @Test
@@ -177,8 +174,8 @@ class MergedBlocksTest {
         val input = TextInputViewModel(api).apply { state.value = TextInputState(interactionKind = "carrier_proposal_accepted", load = Load("1001", "Draft")) }
         runBlock(ActionContinuation(app, input, mutableStateOf(input.state.value), null, 8))
         assertEquals("Carrier proposal accepted", ShadowToast.getTextOfLatestToast())
-        waitUntil { input.state.value.interactionKind == null }
-        assertEquals("Published", (input.state.value.load as Load).status)
+        assertNull(input.state.value.interactionKind)
+        waitUntil { (input.state.value.load as Load).status == "Published" }
 
         val logs = mutableListOf<String>()
         Timber.plant(object : Timber.Tree() {
