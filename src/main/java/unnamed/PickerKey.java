@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
+import com.dordadex.mobile.core.navigation.BookingListRoute;
 import com.dordadex.mobile.core.navigation.DialogRoute;
 import com.dordadex.mobile.core.navigation.PickerSheetRoute;
 
@@ -11,6 +12,7 @@ public final class PickerKey implements SimpleCallback {
     public static final int HOME = 0;
     public static final int DIALOG = 1;
     public static final int SHEET = 2;
+    public static final int MY_LOADS = 3;
     public static final int BACK = 20;
 
     public final NavController navController;
@@ -31,6 +33,9 @@ public final class PickerKey implements SimpleCallback {
                 return kotlin.Unit.INSTANCE;
             case SHEET:
                 navController.navigate(PickerSheetRoute.INSTANCE);
+                return kotlin.Unit.INSTANCE;
+            case MY_LOADS:
+                navController.navigate(BookingListRoute.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             default:
                 return navController.popBackStack();

@@ -22,6 +22,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.toRoute
 import com.dordadex.mobile.core.navigation.AccountRoute
+import com.dordadex.mobile.core.navigation.BookingGraphRoute
 import com.dordadex.mobile.core.navigation.BookingListRoute
 import com.dordadex.mobile.core.navigation.DialogRoute
 import com.dordadex.mobile.core.navigation.ForgotPasswordRoute
@@ -32,6 +33,7 @@ import com.dordadex.mobile.core.navigation.PickerPairRoute
 import com.dordadex.mobile.core.navigation.PickerSheetRoute
 import unnamed.AccountSettingsRoute
 import unnamed.AppNavController
+import unnamed.BookingFormEntry
 import unnamed.ChatDetailArgs
 import unnamed.LoadDetailRoute
 import unnamed.NavGraphContentLambda
@@ -63,7 +65,9 @@ inline fun <reified T : Any> NavGraphBuilder.destination(firstArg: Any, case: In
 @Composable
 fun AppNavHost(nav: AppNavController) {
     val forgotPasswordTitle = stringResource(R.string.forgot_password)
-    NavHost(nav, startDestination = BookingListRoute) {
+    NavHost(nav, startDestination = BookingGraphRoute) {
+        val myLoads = PickerKey(nav, PickerKey.MY_LOADS)
+        composable<BookingGraphRoute> { BookingFormEntry(null, myLoads, myLoads) }
         destination<ChatDetailArgs>(PickerKey(nav, PickerKey.BACK), 0, PickerKey(nav, PickerKey.HOME))
         destination<DialogRoute>(PickerKey(nav, PickerKey.BACK), 1, nav)
         destination<BookingListRoute>(PickerKey(nav, PickerKey.BACK), 2, nav)

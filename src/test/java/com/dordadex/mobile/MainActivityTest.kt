@@ -2,6 +2,8 @@ package com.dordadex.mobile
 
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import backend.BackendRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,11 +11,16 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val backend = BackendRule()
+
+    @get:Rule(order = 1)
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun launchesWithContent() {
+    fun startsOnTheBookingFormWhoseCloseShowsMyLoads() {
+        compose.onNodeWithText("New load").assertExists()
+        compose.onNodeWithText("Close").performClick()
         compose.onNodeWithText("My loads").assertExists()
     }
 }

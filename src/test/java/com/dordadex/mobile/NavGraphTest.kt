@@ -16,6 +16,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import backend.BackendRule
 import backend.string
+import com.dordadex.mobile.core.navigation.BookingListRoute
 import com.dordadex.mobile.core.navigation.ForgotPasswordRoute
 import com.dordadex.mobile.core.navigation.LoadBoardGraphRoute
 import com.dordadex.mobile.core.navigation.LoadBoardRoute
@@ -76,7 +77,7 @@ class NavGraphTest {
         text("تکرار رمز عبور با رمز عبور یکسان نیست.").assertExists()
         text("Repeat new password").performTextReplacement("abc123")
         text("Reset password").performClick()
-        waitFor("My loads")
+        waitFor("New load")
         assertEquals("abc123", backend.server.table("users").getValue("09121234567").string("password"))
     }
 
@@ -106,11 +107,12 @@ class NavGraphTest {
         text("Phone").assertExists()
         text("09120000000").assertExists()
         text("Home").performClick()
-        text("My loads").assertExists()
+        text("New load").assertExists()
     }
 
     @Test
     fun theOtherDestinationsShowTheirScreensAndRunTheirCallbacks() {
+        go(BookingListRoute)
         waitFor("1001 · Published")
         val loads = backend.server.table("loads")
         loads["1002"] = JsonObject(loads.getValue("1001") + mapOf("id" to JsonPrimitive("1002"), "status" to JsonPrimitive("Draft")))
@@ -130,7 +132,7 @@ class NavGraphTest {
         text("Open").performClick()
         text("c-2").assertExists()
         text("Home").performClick()
-        text("My loads").assertExists()
+        text("New load").assertExists()
     }
 }
 
