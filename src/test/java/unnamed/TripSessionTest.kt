@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.Looper
 import android.webkit.WebView
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
 import backend.BackendRule
 import com.dordadex.mobile.FreightApplication
 import com.dordadex.mobile.MainActivity
@@ -19,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,29 +31,30 @@ fun runBlock(block: Any, arg: Any? = null): Any? = runBlocking { (block as suspe
 
 @RunWith(RobolectricTestRunner::class)
 class TripSessionTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val backend = BackendRule()
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
 
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("trip_tracking_session", Context.MODE_PRIVATE)
     private val manager get() = (app as FreightApplication).component.tripSessionManagerProvider.get()
 
-    /** Starts MainActivity and lets it run until the trip session is known. */
-    private fun start(storedId: String?) {
+    /** Starts MainActivity and lets it run until the trip session is known and [done] holds. */
+    private fun start(storedId: String?, done: () -> Boolean) {
         prefs.edit().putString("active_booking_id", storedId).commit()
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        val end = System.currentTimeMillis() + 10_000
-        do {
+        ActivityScenario.launch(MainActivity::class.java)
+        compose.waitUntil(10_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(5)
-        } while (manager.state.value == null && System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            manager.state.value != null && done()
+        }
     }
 
     @Test
     fun startWithoutTripInTransitEndsTheStoredTrip() {
         backend.server.table("bookings").remove("2001")
-        start("2002")
+        start("2002") { shadowOf(app).peekNextStartedService() != null }
         assertFalse(manager.state.value!!.isActive)
         assertFalse(prefs.contains("active_booking_id"))
         assertEquals(ACTION_STOP_LOCATION, shadowOf(app).nextStartedService.action)
@@ -60,11 +62,12 @@ class TripSessionTest {
 
     @Test
     fun startWithTripInTransitResumesTheStoredTripOnly() {
-        start("2001")
+        start("2001") { shadowOf(app).peekNextStartedService() != null }
         val intent = shadowOf(app).nextStartedService
         assertEquals(ACTION_START_LOCATION, intent.action)
         assertEquals("2001", intent.getStringExtra(EXTRA_BOOKING_ID))
-        start("  ")
+        start("  ") { true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(manager.state.value!!.isActive)
         assertNull(shadowOf(app).nextStartedService)
     }
