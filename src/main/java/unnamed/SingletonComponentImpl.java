@@ -53,6 +53,9 @@ public final class SingletonComponentImpl implements GeneratedComponent, TripLoc
         if (modelClass == ResendViewModel.class) {
             return modelClass.cast(new ResendViewModel(backendApi()));
         }
+        if (modelClass == TextInputViewModel.class) {
+            return modelClass.cast(new TextInputViewModel(backendApi()));
+        }
         return new ViewModelProvider.NewInstanceFactory().create(modelClass);
     }
 

@@ -3,13 +3,16 @@ package unnamed
 import android.Manifest
 import androidx.compose.runtime.mutableStateOf
 import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.preferencesOf
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.mutablePreferencesOf
 import backend.BackendRule
 import com.dordadex.mobile.FreightApplication
 import com.dordadex.mobile.MainActivity
 import com.dordadex.mobile.core.navigation.CarrierWaybillsRoute
 import java.math.BigDecimal
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -187,5 +190,22 @@ class MergedBlocksTest {
         runBlock(ActionContinuation(progress, BigDecimal("12.50"), null, 14), FailureEvent("declined"))
         assertEquals(ProgressState(), progress.state.value)
         assertEquals(listOf("Payment Failed: 12.50", "Payment failure reason: declined"), logs)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun libraryBlocksRunOnTheirLibraries() {
+        val running = Job()
+        val holder = JobHolder().apply { jobRef.set(running) }
+        assertEquals(true, runBlock(SuspendTask(holder, null, 7)))
+        assertTrue(running.isCancelled && holder.jobRef.get() is LaunchedJob)
+
+        assertEquals(42, runBlock(SuspendTask(ValueCallback { 42 }, null, 11)))
+        val block: suspend CoroutineScope.() -> Any? = { 7 }
+        assertEquals(7, runBlock(SuspendTask(block as Function2<*, *, *>, null, 26)))
+
+        val prefs = preferencesOf(stringPreferencesKey("a") to "1")
+        assertEquals(false, runBlock(SuspendTask(setOf("a"), null, 27), prefs))
+        assertEquals(true, runBlock(SuspendTask(setOf("a", "b"), null, 27), prefs))
     }
 }
