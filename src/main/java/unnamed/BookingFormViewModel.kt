@@ -192,16 +192,16 @@ public class BookingFormViewModel(
     ).forEach { (type, item) -> if (item != null) updateField(type) { it.copy(selected = item) } }
   }
 
-  /** Saves the current step (the first one makes the draft) and moves to the next one. */
+  /** Saves the current step (the first one makes the draft) and moves to the next one (ActionContinuation's kind 11, SuspendTask's block 22). */
   public fun nextStep(data: ShipmentFormData) = submitting {
     val s = _formState.value
     if (s.step == 1) {
       val request = data.origin(s.originProvince.selected, s.originCity.selected)
       val id = s.loadId?.also { api.updateLoadOrigin(it, request) } ?: api.createLoadDraft(request)
-      _formState.update { it.copy(step = 2, loadId = id) }
+      (ActionContinuation(this, request, null, 11) as suspend (String) -> Any?)(id)
     } else {
       api.updateLoadDestination(s.loadId!!, data.destination(s.destinationProvince.selected, s.destinationCity.selected))
-      _formState.update { it.copy(step = 3) }
+      (SuspendTask(this, OptionsParams(), null, 22) as suspend (Unit) -> Any?)(Unit)
     }
   }
 
@@ -214,7 +214,7 @@ public class BookingFormViewModel(
     _formState.update { it.copy(submitSignal = true) }
   }
 
-  /** The submission is over: the signal is cleared (as SuspendTask's block 21 does). */
+  /** The submission is over: its signal is cleared. */
   public fun finishSubmit() = _formState.update { it.copy(isSubmitting = false, submitSignal = null) }
 
   /** Loads the earlier loads that the form can be copied from (FormAction's suggestions). */
