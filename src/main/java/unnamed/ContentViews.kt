@@ -52,18 +52,6 @@ object ArrayUtils {
     /** A padded box around content. */
     @JvmStatic @Composable
     fun render(modifier: Modifier = Modifier, padding: Float = 0f, content: @Composable () -> Unit) = Box(modifier.padding(padding.dp)) { content() }
-
-    /** The collection's items, read through its iterator (as Collection.toArray). */
-    @JvmStatic fun toArray(collection: Collection<*>): Array<Any?> = collection.iterator().let { items -> Array(collection.size) { items.next() } }
-
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun <T> toArray(collection: Collection<*>, array: Array<T>): Array<T> {
-        val items = toArray(collection)
-        if (array.size < items.size) return java.util.Arrays.copyOf(items, items.size, array.javaClass)
-        items.copyInto(array as Array<Any?>)
-        if (array.size > items.size) array[items.size] = null
-        return array
-    }
 }
 
 /** The detail column's content (ComposeContent mode 2). */
