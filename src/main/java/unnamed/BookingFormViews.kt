@@ -32,8 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** Runs [content] in the [composer] that a decompiled screen hands to its content call, whatever change flags it computed. */
-@Suppress("UNCHECKED_CAST")
-fun composeIn(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 1)
+fun composeIn(composer: Composer, content: @Composable () -> Unit) = javaLambda(content)(composer, 1)
 
 /** The booking form as a navigation destination registers it (the app's start destination); [loadId] opens that load. */
 @Composable

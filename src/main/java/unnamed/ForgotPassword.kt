@@ -178,7 +178,7 @@ object ForgotPasswordScreens {
                 voiceCallEnabled: Boolean, cooldown: Int, onResend: () -> Unit, statusMessage: String?, formError: String?, mobileError: String?,
                 otpError: String?, newPasswordError: String?, confirmError: String?, canRequestOtp: Boolean, isValid: Boolean, isLoading: Boolean,
                 onRequestCode: () -> Unit, onSubmit: () -> Unit, onEditMobile: () -> Unit, onBack: () -> Unit, composer: Composer, changed: Int) {
-        val form: @Composable () -> Unit = {
+        composeIn(composer) {
             Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp), Arrangement.spacedBy(8.dp)) {
                 Text(title, style = MaterialTheme.typography.titleLarge)
                 Field(R.string.mobile, mobile, onMobile, mobileError, !otpEnabled)
@@ -199,8 +199,6 @@ object ForgotPasswordScreens {
                 TextButton(onBack) { Text(stringResource(R.string.action_back)) }
             }
         }
-        @Suppress("UNCHECKED_CAST")
-        (form as (Composer, Int) -> Unit)(composer, changed)
     }
 
     @Composable
