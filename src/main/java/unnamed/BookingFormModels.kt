@@ -98,7 +98,7 @@ object FieldValidators {
 
     @JvmStatic fun validateNumber(value: String?, label: String): String? = when {
         value.isNullOrBlank() -> "$label الزامی است."
-        Digits.normalizeNumber(value.trim()).toBigDecimalOrNull()?.let { it.signum() > 0 } != true -> "$label نامعتبر است."
+        Decimals.toBigDecimalOrNull(value.trim())?.let { it.signum() > 0 } != true -> "$label نامعتبر است."
         else -> null
     }
 
