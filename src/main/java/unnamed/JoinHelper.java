@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.SequencesKt;
 
-/** Joins items with a separator. */
+/** Joins items with a separator (Kotlin's joinTo). */
 public final class JoinHelper {
     public final String separator;
 
@@ -11,12 +12,6 @@ public final class JoinHelper {
     }
 
     public StringBuilder join(StringBuilder builder, Iterator items) {
-        while (items.hasNext()) {
-            builder.append(items.next());
-            if (items.hasNext()) {
-                builder.append(separator);
-            }
-        }
-        return builder;
+        return SequencesKt.joinTo(SequencesKt.asSequence(items), builder, separator, "", "", -1, "...", null);
     }
 }
