@@ -1,35 +1,23 @@
 package unnamed;
 
 import java.util.Iterator;
-import java.util.NoSuchElementException;
+import kotlin.text.StringsKt;
 
-/** The parts of an input between its separators, empty parts included. */
+/** The parts of an input between its separators, empty parts included (Kotlin's splitToSequence). */
 public final class StringJoinIterator implements Iterator {
-    private final String separator;
-    private final String input;
-    private int start;
+    private final Iterator<String> parts;
 
     public StringJoinIterator(ListStore store, ListHolder splitter, String input) {
-        this.separator = store.separator;
-        this.input = input;
+        this.parts = StringsKt.splitToSequence(input, new String[]{store.separator}, false, 0).iterator();
     }
 
     @Override
     public boolean hasNext() {
-        return start <= input.length();
+        return parts.hasNext();
     }
 
     @Override
     public Object next() {
-        if (!hasNext()) {
-            throw new NoSuchElementException();
-        }
-        int end = input.indexOf(separator, start);
-        if (end < 0) {
-            end = input.length();
-        }
-        String part = input.substring(start, end);
-        start = end + Math.max(1, separator.length());
-        return part;
+        return parts.next();
     }
 }
