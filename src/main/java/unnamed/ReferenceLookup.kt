@@ -1,19 +1,11 @@
 package unnamed
 
-import kotlinx.coroutines.CancellationException
-
 /** A reference list of the backend, searched page by page ([search] takes a province id, a search text and a page). */
 class ReferenceLookup(private val search: suspend (String, String, Int) -> LookupPage) : OptionSource, CityLookup {
     override suspend fun invoke(query: String, page: Int): TripResult<OptionPage> = invoke("", query, page)
 
     override suspend fun invoke(provinceId: String, query: String, page: Int): TripResult<OptionPage> =
-        try {
-            TripResult.Success(OptionPage(search(provinceId, query, page).items))
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            TripResult.Failure(TripError(e.message, e))
-        }
+        backendResult { OptionPage(search(provinceId, query, page).items) }
 }
 
 const val LOOKUP_PAGE_SIZE = 20
