@@ -13,11 +13,9 @@ sealed class TripResult<out T> {
 }
 
 /** A failed call: the backend's message where it sent one, and the cause. */
-class TripError(@JvmField val message: String?, @JvmField val cause: Throwable? = null) {
+class TripError(@JvmField val message: String?, @JvmField val cause: Throwable?) {
     /** The message to show or match on; empty when the failure carried none. */
     fun asMessageOrNull(): String = message ?: cause?.message ?: ""
-
-    override fun toString(): String = "TripError(message=$message, cause=$cause)"
 }
 
 /** Runs a backend call: its value, or the failure with the message that the backend's error body carries. */
