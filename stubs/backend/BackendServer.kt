@@ -111,14 +111,12 @@ class BackendServer {
     }
 }
 
-/** One page of [rows]: {items, page (from 1), pageSize, totalCount}. */
+/** One page of [rows] (the query's page, from 1, of pageSize rows): {items, totalCount}. */
 fun page(rows: List<JsonElement>, call: Call): JsonObject {
     val page = call.query["page"]?.toInt() ?: 1
     val pageSize = call.query["pageSize"]?.toInt() ?: 20
     return buildJsonObject {
         put("items", JsonArray(rows.drop((page - 1) * pageSize).take(pageSize)))
-        put("page", page)
-        put("pageSize", pageSize)
         put("totalCount", rows.size)
     }
 }
@@ -138,9 +136,6 @@ fun BackendServer.referenceRoutes() {
     }
     for (name in listOf("provinces", "vehicle-types", "cargo-categories")) {
         route("GET", "api/reference/$name") { JsonArray(table(name).values.toList()) }
-    }
-    route("GET", "api/reference/provinces/{provinceId}/cities") { call ->
-        JsonArray(table("cities").values.filter { it.string("provinceId") == call.path["provinceId"] })
     }
 }
 
@@ -206,10 +201,9 @@ fun BackendServer.bookingRoutes() {
     }
 }
 
-/** Sign-in codes and password reset: a requested code is kept by mobile number ("otps") until it is used. */
+/** Password reset: a requested code is kept by mobile number ("otps") until it is used. */
 fun BackendServer.authRoutes() {
     val config = buildJsonObject {
-        put("otpEnabled", true)
         put("otpLength", 5)
         put("voiceCallEnabled", false)
         put("resendCooldownSeconds", 60)
@@ -224,7 +218,6 @@ fun BackendServer.authRoutes() {
         return buildJsonObject { put("resendCooldownSeconds", config.getValue("resendCooldownSeconds")) }
     }
     route("GET", "api/auth/otp/config") { config }
-    route("POST", "api/auth/otp/request", ::sendCode)
     route("POST", "api/auth/password-reset/otp/request", ::sendCode)
     route("POST", "api/auth/password-reset") { call ->
         val body = call.json

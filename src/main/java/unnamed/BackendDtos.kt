@@ -13,19 +13,19 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.throwMissingFieldException
 
-/** One page of a list: its items, the page number (from 1), the page size and the total count. */
+/** One page of a list: its items. */
 @Serializable
-data class Page<T>(@JvmField val items: List<T>, @JvmField val page: Int, @JvmField val pageSize: Int, @JvmField val totalCount: Int)
+data class Page<T>(@JvmField val items: List<T>)
 
-/** One page of a reference lookup search. */
+/** One page of a reference lookup search, and the count of all matches. */
 @Serializable
-data class LookupPage(@JvmField val items: List<LookupValue>, @JvmField val page: Int, @JvmField val pageSize: Int, @JvmField val totalCount: Int)
+data class LookupPage(@JvmField val items: List<LookupValue>, @JvmField val totalCount: Int)
 
 @Serializable
 data class Province(@JvmField val id: String, @JvmField val name: String)
 
 @Serializable
-data class City(@JvmField val id: String, @JvmField val provinceId: String, @JvmField val name: String)
+class City
 
 @Serializable
 data class VehicleType(@JvmField val id: String, @JvmField val name: String)
@@ -102,12 +102,7 @@ data class Financial(@Serializable(with = BigDecimalSerializer::class) @JvmField
 
 /** The sign-in code settings (GET api/auth/otp/config). */
 @Serializable
-data class OtpConfig(
-    @JvmField val otpEnabled: Boolean,
-    @JvmField val otpLength: Int,
-    @JvmField val voiceCallEnabled: Boolean,
-    @JvmField val resendCooldownSeconds: Int,
-)
+data class OtpConfig(@JvmField val otpLength: Int, @JvmField val voiceCallEnabled: Boolean)
 
 @Serializable
 data class OtpRequest(@JvmField val mobile: String)
