@@ -54,10 +54,8 @@ class BackendServer {
         }
         referenceRoutes()
         loadRoutes()
-        bookingRoutes()
         authRoutes()
         tripRoutes()
-        driverRoutes()
         accountRoutes()
     }
 
@@ -179,25 +177,6 @@ fun BackendServer.loadRoutes() {
     route("POST", "api/loads/clone-from/{sourceId}") { call ->
         val source = loads[call.path["sourceId"]] ?: throw HttpError(404, "Load ${call.path["sourceId"]} not found")
         newLoad(*(source - setOf("id", "orderNumber", "status")).toList().toTypedArray())
-    }
-}
-
-/** Bookings: each has a status (Reserved, then InTransit once its trip starts); a trip reports its locations. */
-fun BackendServer.bookingRoutes() {
-    val bookings = table("bookings")
-    val reports = table("location-reports")
-    route("POST", "api/bookings/{id}/start-trip") { call ->
-        val booking = bookings[call.path["id"]] ?: throw HttpError(404, "Booking ${call.path["id"]} not found")
-        if (booking.string("status") != "Reserved") throw HttpError(409, "The trip of this booking can't start")
-        bookings[booking.string("id")] = booking.with("status" to JsonPrimitive("InTransit"))
-        done
-    }
-    route("POST", "api/bookings/{id}/location") { call ->
-        val booking = bookings[call.path["id"]] ?: throw HttpError(404, "رزرو فعال یافت نشد")
-        if (booking.string("status") != "InTransit") throw HttpError(409, "ثبت موقعیت فقط حین حمل ممکن است")
-        val id = (reports.size + 1).toString()
-        reports[id] = call.json.with("id" to JsonPrimitive(id), "bookingId" to JsonPrimitive(booking.string("id")))
-        done
     }
 }
 
