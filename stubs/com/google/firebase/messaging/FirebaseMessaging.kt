@@ -14,12 +14,8 @@ class FirebaseMessaging private constructor(@JvmField val subscriber: TopicsSubs
     @JvmField
     val i: SubscriberTask = SubscriberTask(Tasks.forResult(subscriber))
 
-    /** Leaves a topic. */
-    fun j(topic: String): Task<Void> = unsubscribeFromTopic(topic)
-
-    fun subscribeToTopic(topic: String): Task<Void> = i.j { it.subscribeToTopic(topic) }
-
-    fun unsubscribeFromTopic(topic: String): Task<Void> = i.j { it.unsubscribeFromTopic(topic) }
+    /** Leaves a topic once the subscriber is ready. */
+    fun j(topic: String): Task<Void> = i.j { it.unsubscribeFromTopic(topic) }
 
     class SubscriberTask(private val task: Task<TopicsSubscriber>) {
         fun j(continuation: SuccessContinuation<TopicsSubscriber, Void>): Task<Void> = task.onSuccessTask(continuation)
