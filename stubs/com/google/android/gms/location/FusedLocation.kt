@@ -12,8 +12,6 @@ import android.os.Looper
 object Priority {
     const val PRIORITY_HIGH_ACCURACY = 100
     const val PRIORITY_BALANCED_POWER_ACCURACY = 102
-    const val PRIORITY_LOW_POWER = 104
-    const val PRIORITY_PASSIVE = 105
 }
 
 class LocationRequest private constructor(
