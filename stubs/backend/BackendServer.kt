@@ -43,7 +43,7 @@ class BackendServer {
     private val routes = mutableListOf<Route>()
 
     /** The state: tables of JSON objects by id, such as "provinces", "cities" and "loads". */
-    val tables = mutableMapOf<String, MutableMap<String, JsonObject>>()
+    private val tables = mutableMapOf<String, MutableMap<String, JsonObject>>()
 
     private var server: HttpServer? = null
 
@@ -66,9 +66,9 @@ class BackendServer {
         routes += Route(method, pattern.split('/'), handler)
     }
 
-    /** Starts on [port] of the loopback address (0: a free one) and returns the base URL. */
-    fun start(port: Int = 0): String {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    /** Starts on a free port of the loopback address and returns the base URL. */
+    fun start(): String {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
         this.server = server
