@@ -43,7 +43,7 @@ class BackendServer {
     private val routes = mutableListOf<Route>()
 
     /** The state: tables of JSON objects by id, such as "provinces", "cities" and "loads". */
-    val tables = mutableMapOf<String, MutableMap<String, JsonObject>>()
+    private val tables = mutableMapOf<String, MutableMap<String, JsonObject>>()
 
     private var server: HttpServer? = null
 
@@ -54,10 +54,8 @@ class BackendServer {
         }
         referenceRoutes()
         loadRoutes()
-        bookingRoutes()
         authRoutes()
         tripRoutes()
-        driverRoutes()
         accountRoutes()
     }
 
@@ -68,9 +66,9 @@ class BackendServer {
         routes += Route(method, pattern.split('/'), handler)
     }
 
-    /** Starts on [port] of the loopback address (0: a free one) and returns the base URL. */
-    fun start(port: Int = 0): String {
-        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    /** Starts on a free port of the loopback address and returns the base URL. */
+    fun start(): String {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/") { exchange -> exchange.use { answer(it) } }
         server.start()
         this.server = server
@@ -111,14 +109,12 @@ class BackendServer {
     }
 }
 
-/** One page of [rows]: {items, page (from 1), pageSize, totalCount}. */
+/** One page of [rows] (the query's page, from 1, of pageSize rows): {items, totalCount}. */
 fun page(rows: List<JsonElement>, call: Call): JsonObject {
     val page = call.query["page"]?.toInt() ?: 1
     val pageSize = call.query["pageSize"]?.toInt() ?: 20
     return buildJsonObject {
         put("items", JsonArray(rows.drop((page - 1) * pageSize).take(pageSize)))
-        put("page", page)
-        put("pageSize", pageSize)
         put("totalCount", rows.size)
     }
 }
@@ -138,9 +134,6 @@ fun BackendServer.referenceRoutes() {
     }
     for (name in listOf("provinces", "vehicle-types", "cargo-categories")) {
         route("GET", "api/reference/$name") { JsonArray(table(name).values.toList()) }
-    }
-    route("GET", "api/reference/provinces/{provinceId}/cities") { call ->
-        JsonArray(table("cities").values.filter { it.string("provinceId") == call.path["provinceId"] })
     }
 }
 
@@ -187,29 +180,9 @@ fun BackendServer.loadRoutes() {
     }
 }
 
-/** Bookings: each has a status (Reserved, then InTransit once its trip starts); a trip reports its locations. */
-fun BackendServer.bookingRoutes() {
-    val bookings = table("bookings")
-    val reports = table("location-reports")
-    route("POST", "api/bookings/{id}/start-trip") { call ->
-        val booking = bookings[call.path["id"]] ?: throw HttpError(404, "Booking ${call.path["id"]} not found")
-        if (booking.string("status") != "Reserved") throw HttpError(409, "The trip of this booking can't start")
-        bookings[booking.string("id")] = booking.with("status" to JsonPrimitive("InTransit"))
-        done
-    }
-    route("POST", "api/bookings/{id}/location") { call ->
-        val booking = bookings[call.path["id"]] ?: throw HttpError(404, "رزرو فعال یافت نشد")
-        if (booking.string("status") != "InTransit") throw HttpError(409, "ثبت موقعیت فقط حین حمل ممکن است")
-        val id = (reports.size + 1).toString()
-        reports[id] = call.json.with("id" to JsonPrimitive(id), "bookingId" to JsonPrimitive(booking.string("id")))
-        done
-    }
-}
-
-/** Sign-in codes and password reset: a requested code is kept by mobile number ("otps") until it is used. */
+/** Password reset: a requested code is kept by mobile number ("otps") until it is used. */
 fun BackendServer.authRoutes() {
     val config = buildJsonObject {
-        put("otpEnabled", true)
         put("otpLength", 5)
         put("voiceCallEnabled", false)
         put("resendCooldownSeconds", 60)
@@ -224,7 +197,6 @@ fun BackendServer.authRoutes() {
         return buildJsonObject { put("resendCooldownSeconds", config.getValue("resendCooldownSeconds")) }
     }
     route("GET", "api/auth/otp/config") { config }
-    route("POST", "api/auth/otp/request", ::sendCode)
     route("POST", "api/auth/password-reset/otp/request", ::sendCode)
     route("POST", "api/auth/password-reset") { call ->
         val body = call.json
