@@ -24,6 +24,11 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import androidx.navigation.toRoute
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import com.dordadex.mobile.data.sync.ReferenceSyncWorker
+import java.util.concurrent.TimeUnit
 import com.dordadex.mobile.core.navigation.AccountRoute
 import com.dordadex.mobile.core.navigation.BookingGraphRoute
 import com.dordadex.mobile.core.navigation.BookingListRoute
@@ -48,7 +53,8 @@ import unnamed.SuspendTask
 
 /**
  * The launcher activity: the app's screens in one NavHost. As it starts, it asks whether a trip is in
- * transit and resumes or ends the tracked trip (SuspendTask's block 16).
+ * transit and resumes or ends the tracked trip (SuspendTask's block 16), and schedules the daily
+ * reference sync.
  */
 class MainActivity : ComponentActivity(), PermissionRequester {
     lateinit var navController: AppNavController
@@ -56,6 +62,11 @@ class MainActivity : ComponentActivity(), PermissionRequester {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val tripSession = (application as FreightApplication).component.tripSessionManagerProvider.get()
+        WorkManager.getInstance(this).enqueueUniquePeriodicWork(
+            "reference_sync",
+            ExistingPeriodicWorkPolicy.KEEP,
+            PeriodicWorkRequest.Builder(ReferenceSyncWorker::class.java, 1, TimeUnit.DAYS).build(),
+        )
         setContent {
             val context = LocalContext.current
             val session = tripSession.state.collectAsState()
