@@ -18,4 +18,14 @@ public class InsetsBuilderBase extends WindowInsetsBuilder {
     public void setBaseInsets(Insets insets) {
         platformBuilder.setSystemWindowInsets(insets.toPlatformInsets());
     }
+
+    @Override
+    public void setSystemGesturesInsets(Insets insets) {
+        platformBuilder.setSystemGestureInsets(insets.toPlatformInsets());
+    }
+
+    @Override
+    public void setTappableInsets(Insets insets) {
+        platformBuilder.setTappableElementInsets(insets.toPlatformInsets());
+    }
 }

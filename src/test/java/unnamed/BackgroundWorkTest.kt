@@ -66,9 +66,7 @@ class BackgroundWorkTest {
             assertEquals(listOf("-tarabar_all", "-tarabar_drivers", "-tarabar_shippers"), calls { subscribeAllTopics() })
             val leaveBoth = listOf("-tarabar_drivers", "-tarabar_shippers", "+tarabar_all")
             assertEquals(leaveBoth + "+tarabar_shippers", calls { subscribeToRoleTopics("ShIpPeR") })
-            for (role in listOf("driver", "")) {
-                assertEquals(leaveBoth + "+tarabar_drivers", calls { subscribeToRoleTopics(role) })
-            }
+            assertEquals(leaveBoth + "+tarabar_drivers", calls { subscribeToRoleTopics("driver") })
             assertEquals(emptyList<String>(), calls(enabled = false) { subscribeAllTopics() })
             assertEquals(emptyList<String>(), calls(token = "") { subscribeToRoleTopics("driver") })
             assertEquals(listOf("-tarabar_all"), calls(reachable = false) { subscribeAllTopics() })

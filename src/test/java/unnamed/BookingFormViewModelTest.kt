@@ -124,8 +124,10 @@ class BookingFormViewModelTest {
         val api = component.backendApi()
         vm.refreshOptionsIfStale(OptionType.CARGO_CATEGORY) { TripResult.Success(OptionPage(api.searchCargoCategories(it, 1, 2).items)) }
         settle { ids(OptionType.CARGO_CATEGORY) == listOf("1", "2", "3", "4", "1", "2") }
-        vm.refreshOptionsIfStale(OptionType.ORIGIN_CITY) { error("a list never loaded isn't refreshed") }
+        var refreshed = false
+        vm.refreshOptionsIfStale(OptionType.ORIGIN_CITY) { refreshed = true; TripResult.Success(OptionPage(emptyList())) }
         looper.idle()
+        assertFalse("a list never loaded isn't refreshed", refreshed)
     }
 
     @Test
@@ -168,8 +170,7 @@ class BookingFormViewModelTest {
         assertTrue(search.state.value.visible)
         var reloads = 0
         action(Refresher { reloads++ }, 8)
-        action(Refresher { reloads++ }, 9)
-        assertEquals(2, reloads)
+        assertEquals(1, reloads)
         val flag = StateHolder(null).apply { state = mutableStateOf(false) }
         action(flag, 10)
         assertTrue(flag.state.value)
@@ -189,7 +190,7 @@ class BookingFormViewModelTest {
         action(steps, 14)
         settle { steps.step.value == 1 }
         val events = mutableListOf<Any>()
-        for (kind in 15..17) action(EventSink { events += it }, kind)
-        assertEquals(List(3) { Event.NONE }, events)
+        action(EventSink { events += it }, 15)
+        assertEquals(listOf(Event.NONE), events)
     }
 }

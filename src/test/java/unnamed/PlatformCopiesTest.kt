@@ -9,8 +9,8 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
-import android.graphics.Typeface
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.text.Layout
 import android.text.TextDirectionHeuristics
 import android.text.TextPaint
@@ -27,9 +27,11 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.core.graphics.Insets
 import androidx.core.provider.FontRequest
 import androidx.test.core.app.ApplicationProvider
+import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -45,7 +47,9 @@ class PlatformCopiesTest {
     class FontProviderStandIn : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            MatrixCursor(arrayOf("_id", "result_code")).apply { addRow(arrayOf(1, 3)) }
+            MatrixCursor(arrayOf("_id", "result_code")).apply { addRow(arrayOf(1, if (a?.first() == "name=Missing") 3 else 0)) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File.createTempFile("font", ".ttf").apply { writeBytes(ByteArray(64)) }, ParcelFileDescriptor.MODE_READ_ONLY)
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
@@ -61,14 +65,16 @@ class PlatformCopiesTest {
             providers = arrayOf(ProviderInfo().apply { authority = "fonts.authority"; packageName = "fonts.provider" })
         })
         Robolectric.setupContentProvider(FontProviderStandIn::class.java, "fonts.authority")
-        fun request(pkg: String, cert: Byte) = FontRequest("fonts.authority", pkg, "name=Sans", listOf(listOf(byteArrayOf(cert))))
+        fun request(pkg: String, cert: Byte, query: String = "name=Sans") = FontRequest("fonts.authority", pkg, query, listOf(listOf(byteArrayOf(cert))))
         val good = request("fonts.provider", 1)
         assertEquals("${good.identifier}-400;${good.identifier}-400", FontLoader.createCacheKey(400, listOf(good, good)))
         assertEquals(-1, FontLoader.loadFontSync("a", context, listOf(request("other", 1)), 400).mResult)
         assertEquals(-2, FontLoader.loadFontSync("b", context, listOf(request("fonts.provider", 2)), 400).mResult)
-        assertEquals(3, FontLoader.loadFontSync("c", context, listOf(good), 400).mResult)
-        FontLoader.typefaceCache.put("d", Typeface.SERIF)
-        assertSame(Typeface.SERIF, FontLoader.loadFontSync("d", context, listOf(good), 400).mTypeface)
+        assertEquals(3, FontLoader.loadFontSync("c", context, listOf(request("fonts.provider", 1, "name=Missing")), 400).mResult)
+        val loaded = FontLoader.loadFontSync("d", context, listOf(good), 400)
+        assertEquals(0, loaded.mResult)
+        assertNotNull(loaded.mTypeface)
+        assertSame(loaded.mTypeface, FontLoader.loadFontSync("d", context, listOf(request("other", 1)), 400).mTypeface)
     }
 
     @Test
@@ -76,7 +82,15 @@ class PlatformCopiesTest {
         val builder = InsetsBuilder30()
         builder.setInsets(1, Insets.of(0, 50, 0, 0))
         builder.setInsets(2, Insets.of(0, 0, 0, 80))
-        assertEquals(Insets.of(0, 50, 0, 80), builder.build().impl.systemWindowInsets)
+        builder.setInsets(16, Insets.of(40, 0, 40, 0))
+        builder.setInsets(32, Insets.of(0, 30, 0, 0))
+        builder.setInsets(64, Insets.of(0, 0, 0, 60))
+        val built = builder.build().impl
+        assertEquals(Insets.of(0, 50, 0, 80), built.systemWindowInsets)
+        val platformInsets = (built as BaseInsetsImpl).insets
+        assertEquals(android.graphics.Insets.of(40, 0, 40, 0), platformInsets.systemGestureInsets)
+        assertEquals(android.graphics.Insets.of(0, 30, 0, 0), platformInsets.getInsets(WindowInsets.Type.captionBar()))
+        assertEquals(android.graphics.Insets.of(0, 0, 0, 60), platformInsets.tappableElementInsets)
         assertThrows(IllegalArgumentException::class.java) { InsetsCompatBuilder().impl.getMaxInsets(8) }
 
         val cutout = DisplayCutout(android.graphics.Insets.of(0, 40, 0, 0), null, Rect(0, 0, 10, 40), null, null)

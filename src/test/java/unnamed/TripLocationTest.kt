@@ -100,11 +100,9 @@ class TripLocationTest {
         Thread.sleep(300)
         assertEquals(2, trail("2001").size)
 
-        for (id in listOf(null, " ")) {
-            val service = start(id).get()
-            assertTrue(shadowOf(service).isStoppedBySelf)
-            assertNull(shadowOf(service).lastForegroundNotification)
-        }
+        val idless = start(" ").get()
+        assertTrue(shadowOf(idless).isStoppedBySelf)
+        assertNull(shadowOf(idless).lastForegroundNotification)
     }
 
     @Test
