@@ -104,10 +104,14 @@ object SettingsScaffold {
 @Suppress("UNCHECKED_CAST")
 fun javaLambda(content: @Composable () -> Unit) = content as Function2<Composer, Int, Unit>
 
-/** The settings' body, which the scaffold shows. */
+/** The settings' body, which the scaffold shows; composed forced, so that a recomposing scaffold shows its new arguments. */
 class SettingsContentLambda(adapter: SnapshotAdapter, isPremium: Boolean, header: ScreenHeader?, stats: UserStats?, switch: SwitchState, details: List<DetailEntry>,
                             showBanner: Boolean, sections: List<SettingsGroup>, followUps: List<NavItem>, isLoading: Boolean, dialog: MutableState<Boolean>) :
-    Function2<Composer, Int, Unit> by javaLambda({ SettingsContent(adapter, isPremium, header, stats, switch, details, showBanner, sections, followUps, isLoading, dialog) })
+    Function2<Composer, Int, Unit> {
+    private val content = javaLambda({ SettingsContent(adapter, isPremium, header, stats, switch, details, showBanner, sections, followUps, isLoading, dialog) })
+
+    override fun invoke(composer: Composer, changed: Int) = content(composer, 1)
+}
 
 @Suppress("UNCHECKED_CAST")
 @Composable

@@ -123,9 +123,9 @@ class ForgotPasswordViewModel(private val api: BackendApi) : BaseViewModel() {
         }
     }
 
-    /** Back to the mobile number step. */
+    /** Back to the mobile number step; the running cooldown goes on, so a new code waits for it. */
     fun editMobile() {
-        uiState.value = ForgotPasswordUiState(state.mobile, "", "", "", false, state.otpLength, state.voiceCallEnabled, false, 0, null, null)
+        uiState.value = ForgotPasswordUiState(state.mobile, "", "", "", false, state.otpLength, state.voiceCallEnabled, false, state.otpResendCooldownSeconds, null, null)
     }
 
     private companion object {

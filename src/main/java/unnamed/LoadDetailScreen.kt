@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -89,10 +90,10 @@ fun DetailSection(detail: LoadDetail) = Column(verticalArrangement = Arrangement
     detail.financial?.let { Content(ComposeContent(7, it)) }
 }
 
-/** Composes a Java content lambda (a Function2 of the composer and change flags). */
+/** Composes a Java content lambda (a Function2 of the composer and change flags), forced, so that it reads its State anew. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun Content(content: Function2<*, *, *>) = (content as @Composable () -> Unit)()
+fun Content(content: Function2<*, *, *>) = composeIn(currentComposer, content as @Composable () -> Unit)
 
 /** Reads the load (GET api/loads/{id}); [status] tells the screen while there is none. */
 class LoadDetailViewModel(api: BackendApi, loadId: String) : BaseViewModel() {

@@ -37,9 +37,10 @@ class AccountSettingsTest {
         "preferences", "privacy", "terms", "about", "account", "feedback")
     private val cb = names.map { name -> Function0Impl { calls += name } }
     private val stats = mutableStateOf<UserStats?>(null)
+    private val editProfile = mutableStateOf(cb[0])
 
     private fun show() = compose.setContent {
-        AccountSettingsKt.AccountSettingsScreen("Ali Rezaei", ScreenHeader("09121234567", "shipper"), false, stats.value, false, false, cb[0], cb[1], cb[2],
+        AccountSettingsKt.AccountSettingsScreen("Ali Rezaei", ScreenHeader("09121234567", "shipper"), false, stats.value, false, false, editProfile.value, cb[1], cb[2],
             cb[3], cb[4], cb[5], cb[6], cb[7], cb[8], cb[9], cb[10], cb[11], cb[12], cb[13], cb[14], true, false, Function0Impl { calls += "confirm" },
             currentComposer, 0, 0, 0)
     }
@@ -66,6 +67,17 @@ class AccountSettingsTest {
             stats.value = UserStats(5, StatsSummary(3, 4, BigDecimal(value)))
             assertShown("Active loads", "3", "Completed loads", "4", "Rating", text)
         }
+    }
+
+    @Test
+    fun newFiguresShowWhenTheScaffoldRecomposesForANewCallback() {
+        stats.value = UserStats(5, StatsSummary(3, 4, BigDecimal.ONE))
+        show()
+        stats.value = UserStats(6, StatsSummary(8, 9, BigDecimal.TEN))
+        editProfile.value = Function0Impl { calls += "new editProfile" }
+        assertShown("8", "9", "10", "6")
+        compose.onNodeWithText("Edit profile").performClick()
+        assertEquals(listOf("new editProfile"), calls)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dordadex.mobile
 
+import android.os.Looper
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.assertIsEnabled
@@ -20,6 +21,7 @@ import com.dordadex.mobile.core.navigation.BookingListRoute
 import com.dordadex.mobile.core.navigation.ForgotPasswordRoute
 import com.dordadex.mobile.core.navigation.LoadBoardGraphRoute
 import com.dordadex.mobile.core.navigation.LoadBoardRoute
+import com.dordadex.mobile.core.navigation.LoadDetailArgs
 import com.dordadex.mobile.core.navigation.PickerPairRoute
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -31,10 +33,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import unnamed.AppNavController
 import unnamed.ChatDetailArgs
 import unnamed.ChatDetailViewModel
 import unnamed.ForgotPasswordUiState
+import unnamed.ForgotPasswordViewModel
 import unnamed.PickerKey
 
 /** The destinations of the app's NavHost, reached by navigating it. */
@@ -79,6 +84,35 @@ class NavGraphTest {
         text("Reset password").performClick()
         waitFor("New load")
         assertEquals("abc123", backend.server.table("users").getValue("09121234567").string("password"))
+    }
+
+    @Test
+    fun aChangedNumberKeepsTheOneCountdownGoing() {
+        go(ForgotPasswordRoute)
+        text("Mobile number").performTextInput("09121234567")
+        text("Request code").performClick()
+        waitFor("Resend code (60)")
+        val code = backend.server.table("otps").getValue("09121234567").string("code")
+        text("Change number").performClick()
+        text("Request code").performClick()
+        val cooldown = compose.runOnUiThread {
+            val entry = compose.activity.navController.getBackStackEntry(ForgotPasswordRoute)
+            val factory = (compose.activity.application as FreightApplication).component
+            ViewModelProvider(entry, factory)[ForgotPasswordViewModel::class.java].uiState
+        }
+        for (second in 59 downTo 57) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(second, cooldown.value.otpResendCooldownSeconds)
+        }
+        assertEquals(code, backend.server.table("otps").getValue("09121234567").string("code"))
+    }
+
+    @Test
+    fun loadDetailShowsTheLoadOrTheFailure() {
+        go(LoadDetailArgs("9999"))
+        waitFor("Something went wrong")
+        go(LoadDetailArgs("1001"))
+        waitFor("BK-1001")
     }
 
     @Test
