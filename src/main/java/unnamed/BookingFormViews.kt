@@ -148,11 +148,13 @@ private fun Picker(label: Int, field: FieldState, error: Any?, search: Callback,
     (error as? String)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
 }
 
-/** The search screen's content: a text input with send, retry and close. */
+/** The search screen's content: the view model's title over a text input with send, retry and close. */
 object SearchFieldContent {
     @JvmStatic @Composable
-    fun content(label: String, state: TextInputState, onSend: ValueCallback, onRetry: ValueCallback, onClose: ValueCallback, onInput: Callback) =
+    fun content(label: String, state: TextInputState, onSend: ValueCallback, onRetry: ValueCallback, onClose: ValueCallback, onInput: Callback) = Column {
+        state.title?.let { Text(it) }
         TextInputViews.TextInput(label, state, onSend, onRetry, onClose, onInput)
+    }
 }
 
 /** A text screen: the view model's title, its input and message, an action and submit. */
@@ -169,7 +171,7 @@ object TextInputContent {
     }
 }
 
-/** The search view model's picker sheet, while it shows: its items under each picker, back and close. */
+/** The search view model's picker sheet: its search bar (ComposeContent mode 8) and, while it shows, the items found under each picker, back and close. */
 object PickerSheet {
     @JvmStatic
     fun content(
@@ -178,17 +180,20 @@ object PickerSheet {
     ) = composeIn(composer) {
         val state by vm.uiState.collectAsState()
         val scope = rememberCoroutineScope()
-        if (state.visible) Column {
-            Text(title, style = MaterialTheme.typography.titleMedium)
-            Text(selectLabel)
-            listOf(R.string.origin_province to onSelect, R.string.destination_province to onDestProvinceSelected,
-                R.string.unloading_destination to onUnloadingDestinationSelected).forEach { (label, pick) ->
-                Text(stringResource(label), style = MaterialTheme.typography.titleSmall)
-                state.items.forEach { item -> Text(item.name, Modifier.clickable { pick.invoke(item) }.padding(8.dp)) }
+        Column {
+            OutlinedTextField(state.query, { ComposeContent(8, vm).invoke(it, ValueCallback { Unit }) }, label = { Text(stringResource(R.string.search)) }, singleLine = true)
+            if (state.visible) Column {
+                Text(title, style = MaterialTheme.typography.titleMedium)
+                Text(selectLabel)
+                listOf(R.string.origin_province to onSelect, R.string.destination_province to onDestProvinceSelected,
+                    R.string.unloading_destination to onUnloadingDestinationSelected).forEach { (label, pick) ->
+                    Text(stringResource(label), style = MaterialTheme.typography.titleSmall)
+                    state.items.forEach { item -> Text(item.name, Modifier.clickable { pick.invoke(item) }.padding(8.dp)) }
+                }
+                pickerKey?.let { TextButton({ it.invoke() }) { Text(stringResource(R.string.action_back)) } }
+                @Suppress("UNCHECKED_CAST")
+                TextButton({ scope.launch(block = onDismiss as suspend CoroutineScope.() -> Unit) }) { Text(stringResource(R.string.close)) }
             }
-            pickerKey?.let { TextButton({ it.invoke() }) { Text(stringResource(R.string.action_back)) } }
-            @Suppress("UNCHECKED_CAST")
-            TextButton({ scope.launch(block = onDismiss as suspend CoroutineScope.() -> Unit) }) { Text(stringResource(R.string.close)) }
         }
     }
 }

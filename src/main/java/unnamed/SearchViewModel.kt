@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 
 /** A search with its filters and the items that its picker sheet lists; interactionKind tells the screen what the last action did. */
 data class SearchState(
@@ -26,7 +27,8 @@ data class SearchState(
     }
 }
 
-class SearchViewModel : BaseViewModel() {
+/** A search over the backend's provinces ([api]'s reference lookup): the picker sheet lists what it found. */
+class SearchViewModel(private val api: BackendApi? = null) : BaseViewModel() {
     @JvmField
     val state = ys4(SearchState())
 
@@ -35,4 +37,10 @@ class SearchViewModel : BaseViewModel() {
 
     @JvmField
     val messages = EventDispatcher<String>()
+
+    /** Lists the provinces whose name holds the query (the first page of the lookup) and shows the sheet. */
+    suspend fun loadProvinces() {
+        val items = api!!.searchProvinces(state.value.query, 1, LOOKUP_PAGE_SIZE).items
+        state.update { it.copy(items = items, visible = true) }
+    }
 }

@@ -56,6 +56,9 @@ public final class SingletonComponentImpl implements GeneratedComponent, TripLoc
         if (modelClass == TextInputViewModel.class) {
             return modelClass.cast(new TextInputViewModel(backendApi()));
         }
+        if (modelClass == SearchViewModel.class) {
+            return modelClass.cast(new SearchViewModel(backendApi()));
+        }
         return new ViewModelProvider.NewInstanceFactory().create(modelClass);
     }
 

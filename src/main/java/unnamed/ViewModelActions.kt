@@ -96,8 +96,9 @@ class FormSecondTextTask(private val vm: TextInputViewModel, private val text: S
     override suspend fun invoke(): Any? = vm.state.update { it.copy(title = text) }
 }
 
+/** The last step of typing (SuspendAction case 5): the typed text is not submitted yet; only the screen's Submit submits it. */
 class FormTask(private val vm: TextInputViewModel, completion: Continuation<*>?, private val index: Int) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = vm.state.update { it.copy(submitted = true) }
+    override suspend fun invoke(): Any? = vm.state.update { it.copy(submitted = false) }
 }
 
 /** How an amount is paid. */
@@ -132,7 +133,7 @@ class ViewModelTask(private val vm: BaseViewModel, private val argument: Any?, c
     override suspend fun invoke(): Any? = when (index) {
         4 -> (vm as SearchViewModel).state.update { it.copy(query = argument as String) }
         8 -> (vm as AmountViewModel).state.update { it.copy(amount = argument as BigDecimal) }
-        9 -> (vm as SearchViewModel).state.update { it.copy(visible = false) }
+        9 -> (vm as SearchViewModel).loadProvinces()
         1 -> (vm as BookingFormViewModel).cloneFromLoad(argument as String)
         6 -> (vm as BookingFormViewModel).search(OptionType.CARGO_CATEGORY, argument as String)
         10 -> (vm as BookingFormViewModel).search(OptionType.ORIGIN_PROVINCE, argument as String)

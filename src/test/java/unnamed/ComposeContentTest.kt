@@ -20,15 +20,12 @@ import androidx.compose.ui.unit.dp
 import java.io.File
 import java.awt.image.BufferedImage
 import javax.imageio.ImageIO
-import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeContentTest {
@@ -90,19 +87,6 @@ class ComposeContentTest {
         assertEquals(listOf("LoadReserved", "LoadWithdrawn"), builder.routes.keys.toList())
         assertEquals(context, builder.routes.getValue("LoadWithdrawn").context)
         assertEquals(context, builder.nestedRoutes.getValue("LoadPublished").inner!!.context)
-    }
-
-    @Test
-    fun searchHandlerStartsTheViewModelsSearch() {
-        val viewModel = SearchViewModel()
-        viewModel.state.update { it.copy(visible = true) }
-        var accepted = 0
-        ComposeContent(8, viewModel).invoke("Ahvaz", ValueCallback { accepted++ })
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Ahvaz", viewModel.state.value.query)
-        assertEquals("changes_accepted", viewModel.state.value.interactionKind)
-        assertEquals(false, viewModel.state.value.visible)
-        assertEquals(1, accepted)
     }
 
     @Test

@@ -3,7 +3,6 @@ package unnamed
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -146,45 +145,6 @@ class ParcelFormScreensTest {
         assertEquals(PackageRequest("Rice", "S", "", 12, BigDecimal("2.5"), "", true, BigDecimal("500000"), BigDecimal.ZERO, 3),
             ParcelFormScreens.buildPackageRequest(data, "S", null, null, 3, true))
         assertNull(ParcelFormScreens.buildPackageRequest(data.copy(weightTons = "heavy"), null, null, null, 0, false))
-    }
-
-    @Test
-    fun searchFieldScreenStartsShowsTypesActsAndAnnouncesMessages() {
-        compose.setContent { ParcelFormScreens.SearchFieldScreen("chat", record("send"), null, currentComposer, 0) }
-        val vm = viewModel(TextInputViewModel::class.java)
-        waitUntil { vm.state.value.title == "chat" }
-        type("Text", "hello")
-        waitUntil { vm.state.value.input == "hello" }
-        shown("hello")
-        click("Send")
-        vm.state.update { it.copy(message = "Proposal sent") }
-        waitFor("Proposal sent")
-        vm.state.update { it.copy(message = "Accepted", interactionKind = "carrier_proposal_accepted") }
-        waitUntil { vm.state.value.interactionKind == null }
-        assertEquals("Carrier proposal accepted", ShadowToast.getTextOfLatestToast())
-        vm.state.update { it.copy(error = "Failed") }
-        click("Retry")
-        waitUntil { vm.state.value.error == null }
-        click("Close")
-        waitUntil { vm.state.value.input == null }
-        assertEquals(listOf("send"), calls)
-    }
-
-    @Test
-    fun textInputScreenStartsShowsTypesActsAndAnnouncesMessages() {
-        compose.setContent { ParcelFormScreens.TextInputScreen("note", record("submit"), null, currentComposer, 0) }
-        val vm = viewModel(TextInputViewModel::class.java)
-        waitFor("note")
-        compose.onNode(hasSetTextAction()).performTextReplacement("hello")
-        waitUntil { vm.state.value.input == "hello" }
-        click("Clear")
-        waitUntil { vm.state.value.input == null }
-        click("Submit")
-        assertEquals(listOf("submit"), calls)
-        vm.state.update { it.copy(message = "Saved") }
-        waitFor("Saved")
-        assertEquals("Saved", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("submit", "submit"), calls)
     }
 
     @Test

@@ -51,20 +51,10 @@ class SuspendActionTest {
     }
 
     @Test
-    fun case4SearchesAndAcceptsThroughTheSearchViewModel() {
-        val vm = SearchViewModel()
-        vm.state.value = SearchState(visible = true, message = "old")
-        var called = 0
-        vm.launch(rethrow, SuspendAction(vm, "tehran", ValueCallback { called++ }, null, 4))
-        assertEquals(SearchState(query = "tehran", interactionKind = "changes_accepted"), vm.state.value)
-        assertEquals(1, called)
-    }
-
-    @Test
     fun case5RunsWhenTheTextInputChanges() {
         val vm = TextInputViewModel()
         LambdaInvoker(vm, "plate", 0).invoke("12A345")
-        assertEquals(TextInputState(input = "12A345", title = "plate", submitted = true), vm.state.value)
+        assertEquals(TextInputState(input = "12A345", title = "plate"), vm.state.value)
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -39,12 +40,17 @@ import com.dordadex.mobile.core.navigation.LoadBoardRoute
 import com.dordadex.mobile.core.navigation.LoadDetailArgs
 import com.dordadex.mobile.core.navigation.PickerPairRoute
 import com.dordadex.mobile.core.navigation.PickerSheetRoute
+import com.dordadex.mobile.core.navigation.SearchFieldRoute
+import com.dordadex.mobile.core.navigation.SelectionRoute
+import com.dordadex.mobile.core.navigation.TextInputRoute
 import unnamed.AccountSettingsRoute
 import unnamed.AppNavController
 import unnamed.BookingFormEntry
+import unnamed.Callback
 import unnamed.ChatDetailArgs
 import unnamed.LoadDetailRoute
 import unnamed.NavGraphContentLambda
+import unnamed.ParcelFormScreens
 import kotlinx.coroutines.CoroutineScope
 import unnamed.PermissionRequester
 import unnamed.PhoneArgs
@@ -105,6 +111,11 @@ fun AppNavHost(nav: AppNavController) {
         }
         destination<ForgotPasswordRoute>(nav, 6, forgotPasswordTitle)
         destination<PickerSheetRoute>(PickerKey(nav, PickerKey.HOME), 7, nav)
+        val back = PickerKey(nav, PickerKey.BACK)
+        val pickedBack = Callback { back.invoke() }
+        composable<SearchFieldRoute> { ParcelFormScreens.SearchFieldScreen(stringResource(R.string.search), back, null, currentComposer, 0) }
+        composable<TextInputRoute> { ParcelFormScreens.TextInputScreen(stringResource(R.string.text_input_label), back, null, currentComposer, 0) }
+        composable<SelectionRoute> { ParcelFormScreens.SelectionScreen(back, pickedBack, pickedBack, pickedBack, null, null, currentComposer, 0) }
         composable<LoadDetailArgs> { LoadDetailRoute(it.toRoute<LoadDetailArgs>().loadId) }
         composable<AccountRoute> { AccountSettingsRoute() }
     }

@@ -4,8 +4,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -17,10 +19,15 @@ import androidx.navigation.compose.navigation
 import backend.BackendRule
 import backend.string
 import com.dordadex.mobile.core.navigation.BookingListRoute
+import com.dordadex.mobile.core.navigation.DialogRoute
 import com.dordadex.mobile.core.navigation.ForgotPasswordRoute
 import com.dordadex.mobile.core.navigation.LoadBoardGraphRoute
 import com.dordadex.mobile.core.navigation.LoadBoardRoute
 import com.dordadex.mobile.core.navigation.PickerPairRoute
+import com.dordadex.mobile.core.navigation.SearchFieldRoute
+import com.dordadex.mobile.core.navigation.SelectionRoute
+import com.dordadex.mobile.core.navigation.TextInputRoute
+import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
@@ -31,11 +38,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import unnamed.AppNavController
 import unnamed.ChatDetailArgs
 import unnamed.ChatDetailViewModel
 import unnamed.ForgotPasswordUiState
 import unnamed.PickerKey
+import unnamed.TextInputViewModel
 
 /** The destinations of the app's NavHost, reached by navigating it. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +60,10 @@ class NavGraphTest {
     private fun text(text: String) = compose.onNodeWithText(text)
 
     private fun waitFor(text: String) = compose.waitUntil(5000) { compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The text screen's view model, from the app's component for the current destination (as the screen gets it). */
+    private fun textInputViewModel() = ViewModelProvider(compose.activity.navController.currentBackStackEntry!!,
+        (compose.activity.application as FreightApplication).component)[TextInputViewModel::class.java]
 
     @Test
     fun forgotPasswordResetsThePasswordWithTheBackendsCode() {
@@ -132,6 +145,61 @@ class NavGraphTest {
         text("Open").performClick()
         text("c-2").assertExists()
         text("Home").performClick()
+        text("New load").assertExists()
+    }
+
+    /** The text screens' callbacks go back: over the dialog, one call lands on it, a second would land on the start. */
+    @Test
+    fun searchFieldScreenShowsItsTitleTakesTypingAndRunsItsActionsAndMessages() {
+        go(DialogRoute)
+        go(SearchFieldRoute)
+        val vm = textInputViewModel()
+        text("Search").assertExists()
+        text("Text").performTextInput("hello")
+        text("hello").assertExists()
+        assertEquals("hello", vm.state.value.input)
+        vm.state.update { it.copy(message = "Proposal sent", interactionKind = "carrier_proposal_accepted") }
+        compose.waitUntil(5000) { vm.state.value.message == null }
+        assertEquals("Carrier proposal accepted", ShadowToast.getTextOfLatestToast())
+        vm.state.update { it.copy(error = "Failed") }
+        text("Retry").performClick()
+        text("Failed").assertDoesNotExist()
+        text("Close").performClick()
+        text("hello").assertDoesNotExist()
+        text("Text").performTextInput("hi")
+        text("Send").performClick()
+        text("Open a conversation").assertExists()
+    }
+
+    @Test
+    fun textInputScreenShowsItsTitleTakesTypingAndSubmitsOnlyOnSubmit() {
+        go(DialogRoute)
+        go(TextInputRoute)
+        val vm = textInputViewModel()
+        text("Text").assertExists()
+        compose.onNode(hasSetTextAction()).performTextInput("hello")
+        text("hello").assertExists()
+        vm.state.update { it.copy(message = "Saved") }
+        text("Saved").assertExists() // still here: typing and a message don't submit
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast())
+        text("Clear").performClick()
+        text("hello").assertDoesNotExist()
+        text("Submit").performClick()
+        text("Open a conversation").assertExists()
+    }
+
+    @Test
+    fun selectionScreenListsTheProvincesItsSearchFindsAndAPickGoesBack() {
+        go(SelectionRoute)
+        text("Search").performTextInput("خوز")
+        waitFor("خوزستان")
+        text("تهران").assertDoesNotExist()
+        text("Search").performTextReplacement("")
+        waitFor("تهران")
+        for (province in listOf("اصفهان", "فارس", "خراسان رضوی", "آذربایجان شرقی", "خوزستان", "مازندران")) {
+            assertEquals(3, compose.onAllNodesWithText(province).fetchSemanticsNodes().size)
+        }
+        compose.onAllNodesWithText("فارس")[0].performClick()
         text("New load").assertExists()
     }
 }

@@ -42,4 +42,13 @@ object PickerPairRoute
 object PickerSheetRoute
 
 @Serializable
+object SearchFieldRoute
+
+@Serializable
+object TextInputRoute
+
+@Serializable
+object SelectionRoute
+
+@Serializable
 object AccountRoute
