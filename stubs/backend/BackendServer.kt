@@ -144,13 +144,31 @@ val done = JsonObject(emptyMap())
 fun JsonObject.with(vararg fields: Pair<String, JsonElement>) = JsonObject(this + fields)
 
 /**
- * Loads: one record each, as LoadDetail2 and Load read it. A draft keeps the bodies of the booking
- * form's steps (stepOneData: origin, stepTwoData: destination, stepThreeData: cargo) until it is submitted.
+ * Loads: one record each, as LoadDetail2 and Load read it. A load that the booking form makes keeps the
+ * bodies of its steps (stepOneData: origin, stepTwoData: destination, stepThreeData: cargo) and, as a
+ * seeded load has them, the origin, destination, cargo and financial fields that those steps give.
  */
 fun BackendServer.loadRoutes() {
     val loads = table("loads")
     fun load(call: Call) = loads[call.path["id"]] ?: throw HttpError(404, "Load ${call.path["id"]} not found")
-    fun save(load: JsonObject) = load.also { loads[it.string("id")] = it }
+    fun place(step: JsonElement) = step.jsonObject.let { s ->
+        buildJsonObject {
+            put("provinceName", s.getValue("province").jsonObject.getValue("name"))
+            put("cityName", s.getValue("city").jsonObject.getValue("name"))
+            put("address", s.getValue("address"))
+        }
+    }
+    /** [load] with the fields that the app reads of a seeded load, from the steps that it has. */
+    fun withDetail(load: JsonObject): JsonObject {
+        val cargo = load["stepThreeData"]?.jsonObject?.getValue("cargo")?.jsonObject
+        return load.with(*listOfNotNull(
+            load["stepOneData"]?.let { "origin" to place(it) },
+            load["stepTwoData"]?.let { "destination" to place(it) },
+            cargo?.let { "cargo" to buildJsonObject { put("name", it.getValue("materialName")); put("weightTons", it.string("weightTons").toDouble()) } },
+            cargo?.let { "financial" to buildJsonObject { put("fare", it.getValue("proposedFare")) } },
+        ).toTypedArray())
+    }
+    fun save(load: JsonObject) = withDetail(load).also { loads[it.string("id")] = it }
     fun newLoad(vararg fields: Pair<String, JsonElement>): JsonObject {
         val id = ((loads.keys.maxOfOrNull { it.toInt() } ?: 1000) + 1).toString()
         return save(JsonObject(mapOf("id" to JsonPrimitive(id), "orderNumber" to JsonPrimitive("BK-$id"), "status" to JsonPrimitive("Draft")) + fields))
@@ -176,7 +194,8 @@ fun BackendServer.loadRoutes() {
     }
     route("POST", "api/loads/clone-from/{sourceId}") { call ->
         val source = loads[call.path["sourceId"]] ?: throw HttpError(404, "Load ${call.path["sourceId"]} not found")
-        newLoad(*(source - setOf("id", "orderNumber", "status")).toList().toTypedArray())
+        // A copy is a new draft, gone through again from its first step.
+        newLoad(*(source - setOf("id", "orderNumber", "status") + ("currentStep" to JsonPrimitive(1))).toList().toTypedArray())
     }
 }
 

@@ -60,12 +60,14 @@ public class BookingFormViewModel(
     // A new province invalidates the city. The city is cleared, then city options reload for that
     // province with an empty query.
     updateField(OptionType.ORIGIN_PROVINCE) { it.copy(selected = province, options = emptyList(), lastQuery = "", error = null) }
+    requestOptions(OptionType.ORIGIN_PROVINCE, "") { search(OptionType.ORIGIN_PROVINCE, "") }
     updateField(OptionType.ORIGIN_CITY) { it.copy(selected = null, options = emptyList(), lastQuery = "", error = null) }
     setOriginCity("")
   }
 
   public fun setDestinationProvince(province: LookupValue) {
     updateField(OptionType.DESTINATION_PROVINCE) { it.copy(selected = province, options = emptyList(), lastQuery = "", error = null) }
+    requestOptions(OptionType.DESTINATION_PROVINCE, "") { search(OptionType.DESTINATION_PROVINCE, "") }
     updateField(OptionType.DESTINATION_CITY) { it.copy(selected = null, options = emptyList(), lastQuery = "", error = null) }
     setDestinationCity("")
   }
@@ -161,19 +163,8 @@ public class BookingFormViewModel(
   internal suspend fun loadMore(type: OptionType, provinceId: String = "") =
     _formState.value.field(type).let { search(type, it.lastQuery, it.page + 1, provinceId) }
 
-  /** Makes a new draft from load [sourceId] and fills the form's pickers from it. */
-  internal suspend fun cloneFromLoad(sourceId: String) {
-    val load = api.cloneLoad(sourceId)
-    val originProvince = match(load.origin?.provinceName) { originProvinces(it) }
-    val originCity = originProvince?.let { match(load.origin?.cityName) { name -> originCities(it.id, name) } }
-    val destinationProvince = match(load.destination?.provinceName) { destinationProvinces(it) }
-    val destinationCity = destinationProvince?.let { match(load.destination?.cityName) { name -> destinationCities(it.id, name) } }
-    _formState.update {
-      it.copy(loadId = load.id, originProvince = it.originProvince.copy(selected = originProvince),
-        originCity = it.originCity.copy(selected = originCity), destinationProvince = it.destinationProvince.copy(selected = destinationProvince),
-        destinationCity = it.destinationCity.copy(selected = destinationCity))
-    }
-  }
+  /** Makes a new draft from load [sourceId] and opens it as a load is opened, every step filled from it. */
+  internal suspend fun cloneFromLoad(sourceId: String) = openLoad(api.cloneLoad(sourceId).id)
 
   /** Opens load [id] in the form, at the first step whose data it lacks (ActionContinuation's kind 10). */
   @Suppress("UNCHECKED_CAST")
@@ -214,8 +205,11 @@ public class BookingFormViewModel(
     _formState.update { it.copy(submitSignal = true) }
   }
 
-  /** The submission is over: its signal is cleared. */
-  public fun finishSubmit() = _formState.update { it.copy(isSubmitting = false, submitSignal = null) }
+  /** The submission is over: the form starts a new load, its lists loaded again as at its start. */
+  public fun finishSubmit() {
+    _formState.value = BookingFormState()
+    reloadOptions()
+  }
 
   /** Loads the earlier loads that the form can be copied from (FormAction's suggestions). */
   public fun loadSuggestions() = submitting(loading = true) {
@@ -232,10 +226,6 @@ public class BookingFormViewModel(
       if (result is TripResult.Failure) messages.dispatch(result.error.asMessageOrNull())
     }
   }
-
-  /** The entry of a search for [name] that bears that name. */
-  private suspend fun match(name: String?, search: suspend (String) -> TripResult<OptionPage>): LookupValue? =
-    name?.let { (search(it) as? TripResult.Success)?.value?.items?.firstOrNull { item -> item.name == it } }
 
   private fun updateField(type: OptionType, transform: (FieldState) -> FieldState) {
     // update retries the transform if the state changed concurrently, so transforms must have no

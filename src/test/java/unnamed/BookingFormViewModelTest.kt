@@ -8,7 +8,6 @@ import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
@@ -129,19 +128,12 @@ class BookingFormViewModelTest {
     }
 
     @Test
-    fun selectingSetsTheFieldAndCloningFillsTheForm() {
+    fun selectingSetsTheField() {
         val item = LookupValue("9", "x")
         for ((kind, type) in listOf(0 to OptionType.DESTINATION_CITY, 2 to OptionType.VEHICLE_TYPE, 4 to OptionType.CARGO_CATEGORY, 6 to OptionType.PACKAGING_TYPE, 11 to OptionType.ORIGIN_CITY)) {
             dispatch(kind, item)
             assertEquals(item, field(type).selected)
         }
-        dispatch(7, "1001")
-        settle { vm.formState.value.loadId != null }
-        val form = vm.formState.value
-        assertEquals("1002", form.loadId)
-        assertEquals("Draft", backend.server.table("loads").getValue("1002")["status"].let { (it as JsonPrimitive).content })
-        assertEquals(listOf(LookupValue("1", "تهران"), LookupValue("101", "تهران"), LookupValue("6", "خوزستان"), LookupValue("601", "اهواز")),
-            listOf(form.originProvince, form.originCity, form.destinationProvince, form.destinationCity).map { it.selected })
     }
 
     @Test

@@ -21,9 +21,6 @@ import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.flow.update
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
-import kotlinx.serialization.json.encodeToJsonElement
-import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -63,7 +60,7 @@ class ParcelFormScreensTest {
         click(item)
     }
 
-    private fun openForm(loadId: String? = null) = compose.setContent { BookingFormEntry(loadId, record("submit"), record("back")) }
+    private fun openForm() = compose.setContent { BookingFormEntry(null, record("submit"), record("back")) }
 
     @Test
     fun bookingFormWalksThroughItsStepsAndSubmitsTheLoad() {
@@ -122,21 +119,6 @@ class ParcelFormScreensTest {
         val cargo = Json.decodeFromJsonElement(CargoRequest.serializer(), load.getValue("stepThreeData"))
         assertEquals(PackageRequest("Rice", "", "", 5, BigDecimal.ONE, "", false, BigDecimal("5000000"), BigDecimal("100000000"), 0), cargo.cargo)
         assertEquals(listOf("تریلی", "مواد غذایی", "کیسه"), listOf(cargo.vehicleType, cargo.cargoCategory, cargo.packagingType).map { it?.name })
-    }
-
-    @Test
-    fun aRouteIdOpensThatLoadAndFillsTheForm() {
-        val party = LoadRequest("Ali", "0012345678", "09121234567", "2030-01-02", "08:00", "1234567890", "Karaj road", null, null)
-        val cargo = CargoRequest(PackageRequest("Rice", "", "", 4, BigDecimal("2.5"), "", false, BigDecimal("700"), BigDecimal("900"), 0),
-            LookupValue("2", "کامیون ده‌چرخ"), null, null)
-        backend.server.table("loads")["1500"] = JsonObject(mapOf("id" to JsonPrimitive("1500"), "status" to JsonPrimitive("Draft"),
-            "currentStep" to JsonPrimitive(3), "stepOneData" to Json.encodeToJsonElement(party),
-            "stepTwoData" to Json.encodeToJsonElement(LoadDestinationRequest.serializer(), LoadDestinationRequest("Reza", "", "", "", "", "", "", null, null)),
-            "stepThreeData" to Json.encodeToJsonElement(cargo)))
-        openForm("1500")
-        waitFor("Rice")
-        shown("Cargo and vehicle", "4", "2.5", "700", "900", "Vehicle type: کامیون ده‌چرخ")
-        assertEquals("1500", viewModel(BookingFormViewModel::class.java).formState.value.loadId)
     }
 
     @Test

@@ -30,6 +30,7 @@ import androidx.work.WorkManager
 import com.dordadex.mobile.data.sync.ReferenceSyncWorker
 import java.util.concurrent.TimeUnit
 import com.dordadex.mobile.core.navigation.AccountRoute
+import com.dordadex.mobile.core.navigation.BookingFormArgs
 import com.dordadex.mobile.core.navigation.BookingGraphRoute
 import com.dordadex.mobile.core.navigation.BookingListRoute
 import com.dordadex.mobile.core.navigation.DialogRoute
@@ -95,6 +96,7 @@ fun AppNavHost(nav: AppNavController) {
     NavHost(nav, startDestination = BookingGraphRoute) {
         val myLoads = PickerKey(nav, PickerKey.MY_LOADS)
         composable<BookingGraphRoute> { BookingFormEntry(null, myLoads, myLoads) }
+        composable<BookingFormArgs> { BookingFormEntry(it.toRoute<BookingFormArgs>().loadId, PickerKey(nav, PickerKey.BACK), PickerKey(nav, PickerKey.BACK)) }
         destination<ChatDetailArgs>(PickerKey(nav, PickerKey.BACK), 0, PickerKey(nav, PickerKey.HOME))
         destination<DialogRoute>(PickerKey(nav, PickerKey.BACK), 1, nav)
         destination<BookingListRoute>(PickerKey(nav, PickerKey.BACK), 2, nav)

@@ -16,6 +16,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import backend.BackendRule
 import backend.string
+import com.dordadex.mobile.core.navigation.BookingFormArgs
 import com.dordadex.mobile.core.navigation.BookingListRoute
 import com.dordadex.mobile.core.navigation.ForgotPasswordRoute
 import com.dordadex.mobile.core.navigation.LoadBoardGraphRoute
@@ -23,6 +24,8 @@ import com.dordadex.mobile.core.navigation.LoadBoardRoute
 import com.dordadex.mobile.core.navigation.PickerPairRoute
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -31,6 +34,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import unnamed.AppNavController
 import unnamed.ChatDetailArgs
 import unnamed.ChatDetailViewModel
@@ -39,6 +43,7 @@ import unnamed.PickerKey
 
 /** The destinations of the app's NavHost, reached by navigating it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h2400dp")
 class NavGraphTest {
     @get:Rule(order = 0)
     val backend = BackendRule()
@@ -51,6 +56,101 @@ class NavGraphTest {
     private fun text(text: String) = compose.onNodeWithText(text)
 
     private fun waitFor(text: String) = compose.waitUntil(5000) { compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun shown(vararg texts: String) = texts.forEach { text(it).assertExists() }
+
+    private fun fill(vararg fields: Pair<String, String>) = fields.forEach { (label, value) -> text(label).performTextReplacement(value) }
+
+    private fun pick(picker: String, item: String) {
+        compose.onNodeWithText("$picker: ", substring = true).performClick()
+        waitFor(item)
+        text(item).performClick()
+    }
+
+    private fun next(title: String) {
+        text("Next").performClick()
+        waitFor(title)
+    }
+
+    /** Fills the booking form's three steps, with [cargo] the cargo's name, and submits the load; My loads shows. */
+    private fun postLoad(cargo: String) {
+        fill("Sender name" to "Ali", "Sender national ID" to "0012345678", "Sender mobile" to "09121234567",
+            "Origin postal code" to "1234567890", "Origin address" to "Karaj road")
+        pick("Origin province", "اصفهان")
+        pick("Origin city", "کاشان")
+        next("Receiver and destination")
+        fill("Receiver name" to "Reza", "Receiver national ID" to "0098765432", "Receiver mobile" to "09351234567",
+            "Destination postal code" to "6134567890", "Destination address" to "Port road")
+        pick("Destination province", "خوزستان")
+        pick("Destination city", "اهواز")
+        next("Cargo and vehicle")
+        fill("Cargo name" to cargo, "Proposed fare" to "5000000")
+        pick("Vehicle type", "تریلی")
+        pick("Cargo category", "مواد غذایی")
+        pick("Packaging type", "کیسه")
+        text("Submit").performClick()
+        waitFor("My loads")
+    }
+
+    @Test
+    fun twoLoadsPostedOneAfterTheOtherAreBothPublishedAndOpenWithTheirPlacesCargoAndFare() {
+        postLoad("Rice")
+        text("Back").performClick()
+        waitFor("Step 1")
+        postLoad("Tea")
+        val loads = backend.server.table("loads")
+        assertEquals(listOf("Published", "Published"), listOf("1002", "1003").map { loads.getValue(it).string("status") })
+        waitFor("1003 · Published")
+        text("1003 · Published").performClick()
+        waitFor("BK-1003")
+        shown("Karaj road", "کاشان", "Port road", "اهواز", "Tea", "5000000")
+    }
+
+    @Test
+    fun aChosenProvincesPickerListsTheProvincesAgainAndMoreAddsTheNextPage() {
+        backend.server.table("provinces").putAll((8..25).associate { "$it" to buildJsonObject { put("id", "$it"); put("name", "استان $it") } })
+        pick("Origin province", "فارس")
+        compose.onNodeWithText("Origin province: ", substring = true).performClick()
+        waitFor("استان 20")
+        text("استان 21").assertDoesNotExist()
+        text("More").performClick()
+        waitFor("استان 25")
+        shown("تهران", "استان 21")
+    }
+
+    @Test
+    fun copyingALoadThatTheFormPublishedGivesADraftWhoseStepsShowTheSourcesValues() {
+        postLoad("Rice")
+        text("Back").performClick()
+        text("Copy from a load").performClick()
+        waitFor("1002")
+        text("1002").performClick()
+        waitFor("Karaj road")
+        shown("Step 1", "Ali", "09121234567", "Origin province: اصفهان", "Origin city: کاشان")
+        next("Port road")
+        shown("Reza", "Destination province: خوزستان", "Destination city: اهواز")
+        next("Rice")
+        shown("5000000", "Vehicle type: تریلی", "Cargo category: مواد غذایی", "Packaging type: کیسه")
+        text("Submit").performClick()
+        waitFor("My loads")
+        val loads = backend.server.table("loads")
+        assertEquals("Published", loads.getValue("1003").string("status"))
+        assertEquals(loads.getValue("1002")["stepThreeData"], loads.getValue("1003")["stepThreeData"])
+    }
+
+    @Test
+    fun theFormsRouteWithADraftsIdOpensItAtItsStepFilled() {
+        postLoad("Rice")
+        val loads = backend.server.table("loads")
+        loads["1500"] = JsonObject(loads.getValue("1002") + mapOf("id" to JsonPrimitive("1500"), "status" to JsonPrimitive("Draft"), "currentStep" to JsonPrimitive(2)))
+        go(BookingFormArgs("1500"))
+        waitFor("Port road")
+        shown("Step 2", "Reza", "Destination city: اهواز")
+        next("Rice")
+        text("Submit").performClick()
+        waitFor("My loads")
+        assertEquals("Published", loads.getValue("1500").string("status"))
+    }
 
     @Test
     fun forgotPasswordResetsThePasswordWithTheBackendsCode() {

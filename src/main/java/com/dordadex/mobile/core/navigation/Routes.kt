@@ -9,6 +9,9 @@ object BookingGraphRoute
 object BookingListRoute
 
 @Serializable
+data class BookingFormArgs(val loadId: String)
+
+@Serializable
 object CarrierDispatchesRoute
 
 @Serializable
