@@ -13,6 +13,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -71,9 +72,10 @@ class NavGraphTest {
 
     private fun waitFor(text: String) = compose.waitUntil(5000) { compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    /** The text screen's view model, from the app's component for the current destination (as the screen gets it). */
-    private fun textInputViewModel() = ViewModelProvider(compose.activity.navController.currentBackStackEntry!!,
-        (compose.activity.application as FreightApplication).component)[TextInputViewModel::class.java]
+    /** The view model of [type] that the app's component gives the back stack entry of [route], as its screen gets it. */
+    private fun <T : ViewModel> viewModel(route: Any, type: Class<T>): T = compose.runOnUiThread {
+        ViewModelProvider(compose.activity.navController.getBackStackEntry(route), (compose.activity.application as FreightApplication).component)[type]
+    }
 
     private fun shown(vararg texts: String) = texts.forEach { text(it).assertExists() }
 
@@ -208,11 +210,7 @@ class NavGraphTest {
         val code = backend.server.table("otps").getValue("09121234567").string("code")
         text("Change number").performClick()
         text("Request code").performClick()
-        val cooldown = compose.runOnUiThread {
-            val entry = compose.activity.navController.getBackStackEntry(ForgotPasswordRoute)
-            val factory = (compose.activity.application as FreightApplication).component
-            ViewModelProvider(entry, factory)[ForgotPasswordViewModel::class.java].uiState
-        }
+        val cooldown = viewModel(ForgotPasswordRoute, ForgotPasswordViewModel::class.java).uiState
         for (second in 59 downTo 57) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             assertEquals(second, cooldown.value.otpResendCooldownSeconds)
@@ -244,11 +242,7 @@ class NavGraphTest {
         text("c-42").assertExists()
         text("Back").performClick()
         go(LoadBoardGraphRoute)
-        compose.runOnUiThread {
-            val graphEntry = compose.activity.navController.getBackStackEntry(LoadBoardGraphRoute)
-            val factory = (compose.activity.application as FreightApplication).component
-            ViewModelProvider(graphEntry, factory)[ChatDetailViewModel::class.java].phone.value = "09120000000"
-        }
+        viewModel(LoadBoardGraphRoute, ChatDetailViewModel::class.java).phone.value = "09120000000"
         text("09120000000").assertExists()
         text("Open").performClick()
         text("Phone").assertExists()
@@ -287,7 +281,7 @@ class NavGraphTest {
     fun searchFieldScreenShowsItsTitleTakesTypingAndRunsItsActionsAndMessages() {
         go(DialogRoute)
         go(SearchFieldRoute)
-        val vm = textInputViewModel()
+        val vm = viewModel(SearchFieldRoute, TextInputViewModel::class.java)
         text("Search").assertExists()
         text("Text").performTextInput("hello")
         text("hello").assertExists()
@@ -309,7 +303,7 @@ class NavGraphTest {
     fun textInputScreenShowsItsTitleTakesTypingAndSubmitsOnlyOnSubmit() {
         go(DialogRoute)
         go(TextInputRoute)
-        val vm = textInputViewModel()
+        val vm = viewModel(TextInputRoute, TextInputViewModel::class.java)
         text("Text").assertExists()
         compose.onNode(hasSetTextAction()).performTextInput("hello")
         text("hello").assertExists()
