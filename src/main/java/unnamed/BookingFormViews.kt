@@ -180,7 +180,7 @@ object PickerSheet {
     ) = composeIn(composer) {
         val state by vm.uiState.collectAsState()
         val scope = rememberCoroutineScope()
-        Column {
+        Column(Modifier.verticalScroll(rememberScrollState())) {
             OutlinedTextField(state.query, { ComposeContent(8, vm).invoke(it, ValueCallback { Unit }) }, label = { Text(stringResource(R.string.search)) }, singleLine = true)
             if (state.visible) Column {
                 Text(title, style = MaterialTheme.typography.titleMedium)

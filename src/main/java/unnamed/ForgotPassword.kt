@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import com.dordadex.mobile.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -74,6 +75,7 @@ class ForgotPasswordViewModel(private val api: BackendApi) : BaseViewModel() {
     @JvmField val uiState = MutableStateFlow(ForgotPasswordUiState("", "", "", "", false, 0, false, false, 0, null, null))
     @JvmField val messages = MessageSink()
     private val state get() = uiState.value
+    private var request: Job? = null
 
     init {
         viewModelScope.launch {
@@ -95,7 +97,7 @@ class ForgotPasswordViewModel(private val api: BackendApi) : BaseViewModel() {
     fun sendCode() {
         if (state.isLoading || state.otpResendCooldownSeconds > 0 || FormValidators.validateMobile(state.mobile) != null) return
         set(KEEP xor (LOADING or ERROR), loading = true)
-        viewModelScope.launch {
+        request = viewModelScope.launch {
             when (val sent = backendResult { api.requestPasswordResetOtp(OtpRequest(state.mobile)) }) {
                 is TripResult.Success -> {
                     set(KEEP xor (STEP or LOADING or COOLDOWN or STATUS), cooldown = sent.value.resendCooldownSeconds, status = "کد تأیید ارسال شد.")
@@ -123,9 +125,10 @@ class ForgotPasswordViewModel(private val api: BackendApi) : BaseViewModel() {
         }
     }
 
-    /** Back to the mobile number step; the running cooldown goes on, so a new code waits for it. */
+    /** Back to the mobile number step; the running countdown stops, so the next request sends at once. */
     fun editMobile() {
-        uiState.value = ForgotPasswordUiState(state.mobile, "", "", "", false, state.otpLength, state.voiceCallEnabled, false, state.otpResendCooldownSeconds, null, null)
+        request?.cancel()
+        uiState.value = ForgotPasswordUiState(state.mobile, "", "", "", false, state.otpLength, state.voiceCallEnabled, false, 0, null, null)
     }
 
     private companion object {

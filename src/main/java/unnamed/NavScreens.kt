@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -104,7 +106,7 @@ class ResendViewModel(private val api: BackendApi) : BaseViewModel() {
 object ResendScreens {
     @JvmStatic @Composable
     fun Screen(title: String, visible: Boolean, text: String?, items: List<Load>, onBack: () -> Unit, refresh: () -> Unit, onOpen: (String) -> Unit) =
-        Titled(title) {
+        Titled(title, Modifier.verticalScroll(rememberScrollState())) {
             if (visible) Text(stringResource(R.string.status_loading))
             text?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             items.forEach { load -> Text("${load.id} · ${load.status}", Modifier.clickable { onOpen(load.id) }) }

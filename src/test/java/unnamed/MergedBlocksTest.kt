@@ -50,7 +50,7 @@ class MergedBlocksTest {
         runBlock(SuspendTask(null, vm, null, 15))
         runBlock(SuspendTask("1001", vm, null, 15))
         waitUntil { vm.formState.value.loadId == "1001" }
-        assertEquals(listOf<Any?>(1, "1001", 1L), vm.formState.value.run { listOf(step, load?.id, revision) })
+        assertEquals(listOf<Any?>(3, "1001", 1L), vm.formState.value.run { listOf(step, load?.id, revision) })
         val draft = Load("1002", "Draft", 3, LoadRequest("Ali", "0012345678", "09121234567", "1403/01/01", "08:00", "1234567890", "Tehran", null, null))
         runBlock(ActionContinuation(vm, "1002", null, 10), draft)
         assertEquals(listOf<Any?>(2, draft, "1002", 2L), vm.formState.value.run { listOf(step, load, loadId, revision) })

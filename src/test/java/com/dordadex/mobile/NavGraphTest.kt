@@ -11,6 +11,7 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModel
@@ -159,6 +160,19 @@ class NavGraphTest {
     }
 
     @Test
+    fun copyingASeededLoadShowsItsPlacesCargoAndFareOnTheSteps() {
+        text("Copy from a load").performClick()
+        waitFor("1001")
+        text("1001").performClick()
+        waitFor("جاده قدیم کرج، انبار ۱۲")
+        shown("علی رضایی", "Origin province: تهران", "Origin city: تهران")
+        next("بلوار ساحلی، انبار ۳")
+        shown("Destination province: خوزستان", "Destination city: اهواز")
+        next("مواد غذایی")
+        shown("12.5", "45000000", "Vehicle type: تریلی")
+    }
+
+    @Test
     fun theFormsRouteWithADraftsIdOpensItAtItsStepFilled() {
         postLoad("Rice")
         val loads = backend.server.table("loads")
@@ -202,20 +216,21 @@ class NavGraphTest {
     }
 
     @Test
-    fun aChangedNumberKeepsTheOneCountdownGoing() {
+    fun aChangedNumberSendsANewCodeAtOnceWithOneCountdown() {
         go(ForgotPasswordRoute)
         text("Mobile number").performTextInput("09121234567")
         text("Request code").performClick()
         waitFor("Resend code (60)")
-        val code = backend.server.table("otps").getValue("09121234567").string("code")
+        val otps = backend.server.table("otps")
+        otps.clear()
         text("Change number").performClick()
         text("Request code").performClick()
-        val cooldown = viewModel(ForgotPasswordRoute, ForgotPasswordViewModel::class.java).uiState
+        waitFor("Resend code (60)")
+        assertTrue("09121234567" in otps)
         for (second in 59 downTo 57) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            assertEquals(second, cooldown.value.otpResendCooldownSeconds)
+            waitFor("Resend code ($second)")
         }
-        assertEquals(code, backend.server.table("otps").getValue("09121234567").string("code"))
     }
 
     @Test
@@ -329,6 +344,23 @@ class NavGraphTest {
         }
         compose.onAllNodesWithText("فارس")[0].performClick()
         text("New load").assertExists()
+    }
+
+    /** On a phone's screen, the picker sheet's third list and My loads' Back are reached by scrolling. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun longListsScrollOnAPhone() {
+        go(SelectionRoute)
+        text("Search").performTextInput("ان")
+        waitFor("مازندران")
+        compose.onAllNodesWithText("مازندران")[2].performScrollTo().performClick()
+        waitFor("New load")
+        val loads = backend.server.table("loads")
+        for (id in 1002..1040) loads["$id"] = JsonObject(loads.getValue("1001") + mapOf("id" to JsonPrimitive("$id")))
+        go(BookingListRoute)
+        waitFor("1040 · Published")
+        text("Back").performScrollTo().performClick()
+        waitFor("New load")
     }
 }
 
