@@ -231,6 +231,7 @@ class NavGraphTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             waitFor("Resend code ($second)")
         }
+        text("Resend code (57)").assertIsNotEnabled()
     }
 
     @Test
