@@ -89,7 +89,7 @@ public class BookingFormViewModel(
         }
       }
       is TripResult.Failure -> updateField(type) {
-        it.copy(isLoading = false)
+        it.copy(isLoading = false, error = result.error.asMessageOrNull())
       }
     }
   }

@@ -145,7 +145,7 @@ private fun Picker(label: Int, field: FieldState, error: Any?, search: Callback,
         field.options.forEach { item -> Text(item.name, Modifier.clickable { select.invoke(item); open = false }.padding(8.dp)) }
         TextButton({ more.invoke() }) { Text(stringResource(R.string.more)) }
     }
-    (error as? String)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+    (error as? String ?: field.error)?.let { Text(it, color = MaterialTheme.colorScheme.error) }
 }
 
 /** The search screen's content: the view model's title over a text input with send, retry and close. */

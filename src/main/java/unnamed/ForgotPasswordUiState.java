@@ -131,10 +131,10 @@ public final class ForgotPasswordUiState {
     @Override
     public final String toString() {
         return "ForgotPasswordUiState(mobile=" +
-                this.mobile + "" +
+                this.mobile + ", otpCode=" +
                 this.otpCode + ", newPassword=" +
                 this.newPassword + ", confirmPassword=" +
-                this.confirmPassword + "" +
+                this.confirmPassword + ", otpEnabled=" +
                 this.otpEnabled + ", otpLength=" +
                 this.otpLength + ", voiceCallEnabled=" +
                 this.voiceCallEnabled + ", isLoading=" +

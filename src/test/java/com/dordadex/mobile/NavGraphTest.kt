@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -137,6 +138,13 @@ class NavGraphTest {
         text("More").performClick()
         waitFor("استان 25")
         shown("تهران", "استان 21")
+    }
+
+    @Test
+    fun aListThatFailsToLoadShowsTheFailureUnderItsPicker() {
+        backend.server.stop()
+        text("Retry").performClick()
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Failed to connect", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
