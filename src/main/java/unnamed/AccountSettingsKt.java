@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -465,7 +466,7 @@ public abstract class AccountSettingsKt {
                 composer$.updateRememberedValue(localState2);
             }
             final State booleanState = (State) localState2;
-            final Modifier modifier = androidx.compose.foundation.a.b(androidx.compose.foundation.layout.c.c,
+            final Modifier modifier = LayoutModifiers.background(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F),
                     ((ThemeColors) composer$.consume(ColorLocals.colors)).background, ScreenShapes.DEFAULT);
             final ColumnAlignment horizontalAlignment = ColumnAlignments.DEFAULT;
             final ColumnArrangement arrangement = ColumnArrangements.DEFAULT;
@@ -518,7 +519,7 @@ public abstract class AccountSettingsKt {
                 KeyHashUpdater.update(hashCode2, composer$, hashCode2, setBlock2);
             }
             NodeUpdater.set(composer$, NodeOps.setModifier(), modifier3);
-            final Modifier fillElement = androidx.compose.foundation.layout.c.c;
+            final Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             rowModifier.then(fillElement);
             // 432 sets both low slot bits for the second and third arguments, the shared fill
             // element and the lambda, in the callee's flags.

@@ -1,9 +1,13 @@
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Badge
 import androidx.compose.material3.DividerDefaults
@@ -99,6 +103,22 @@ object Painters {
 
 object ClickModifiers {
     @JvmStatic fun clickable(modifier: Modifier, onClick: () -> Any?) = modifier.clickable { onClick() }
+}
+
+/** Foundation's padding, size and background modifiers, with sizes in dp as Float and colours as Long. */
+object LayoutModifiers {
+    @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.padding(all.dp)
+
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.height(height.dp)
+
+    @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.size(size.dp)
+
+    @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape) = modifier.background(Color(color.toULong()), shape)
 }
 
 /** Arrangement.spacedBy(space dp), as a class that Row and Column both take. */

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -142,7 +143,7 @@ public final class ComposeContent implements BinaryCallback {
                     // The scroll state is remembered in the composition, so the scroll position
                     // survives recomposition.
                     Modifier columnModifier = ScrollModifiers.scroll(
-                            androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.c.c, 16.0F, 0.0F, 2),
+                            LayoutModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 0.0F),
                             ScrollModifiers.rememberState(c)
                     );
 
@@ -229,7 +230,7 @@ public final class ComposeContent implements BinaryCallback {
                         c.endReplaceGroup();
                     }
 
-                    Spacers.spacer(c, androidx.compose.foundation.layout.c.d(maxModifier, 16.0F));
+                    Spacers.spacer(c, LayoutModifiers.height(maxModifier, 16.0F));
                     // Closes the column node started above, after the spacer has been added as its
                     // last child.
                     c.endNode();
@@ -534,8 +535,8 @@ public final class ComposeContent implements BinaryCallback {
                     // column holding a title row (title and badge) and an optional subtitle, then
                     // a divider. Each startReusableNode is matched by an endGroup(true), innermost
                     // first.
-                    Modifier rowModifier = androidx.compose.foundation.layout.b.i(
-                            ClickModifiers.clickable(androidx.compose.foundation.layout.c.c(maxModifier, 1.0F), item.onClick),
+                    Modifier rowModifier = LayoutModifiers.padding(
+                            ClickModifiers.clickable(SizeKt.fillMaxWidth(maxModifier, 1.0F), item.onClick),
                             12.0F,
                             12.0F
                     );
@@ -582,14 +583,14 @@ public final class ComposeContent implements BinaryCallback {
                     Updater.set(c, setComposedModifier, boxComposedModifier);
 
                     Modifier iconModifier = ClipKt.clip(
-                            androidx.compose.foundation.layout.c.i(maxModifier, 44.0F),
+                            LayoutModifiers.size(maxModifier, 44.0F),
                             RoundedShapes.rounded(12.0F)
                     );
 
                     long tint = ((ColorPalette) c.consume(ColorLocals.LOCAL_COLORS)).container;
 
                     // The container colour is drawn at 65% alpha behind the icon.
-                    Modifier iconBackground = androidx.compose.foundation.a.b(
+                    Modifier iconBackground = LayoutModifiers.background(
                             iconModifier,
                             ColorUtils.withAlpha(0.65F, tint),
                             RectangleShapeKt.getRectangleShape()
@@ -626,7 +627,7 @@ public final class ComposeContent implements BinaryCallback {
                     IconViews.icon(
                             itemIcon,
                             null,
-                            androidx.compose.foundation.layout.c.i(maxModifier, 22.0F),
+                            LayoutModifiers.size(maxModifier, 22.0F),
                             iconTint,
                             c,
                             432,
@@ -752,7 +753,7 @@ public final class ComposeContent implements BinaryCallback {
 
                         CircularRevealScrimKt.text(
                                 subtitle,
-                                androidx.compose.foundation.layout.b.k(maxModifier, 0.0F, 4.0F, 0.0F, 0.0F, 13),
+                                LayoutModifiers.padding(maxModifier, 0.0F, 4.0F, 0.0F, 0.0F),
                                 subtitleColor,
                                 0L,
                                 null,
@@ -793,8 +794,8 @@ public final class ComposeContent implements BinaryCallback {
                     c.skipToGroupEnd();
                 } else {
                     ImageBitmap asyncImage = AndroidImageBitmap_androidKt.asImageBitmap(qrBitmap);
-                    Modifier imageModifier = androidx.compose.foundation.layout.c.i(
-                            androidx.compose.foundation.layout.b.h(maxModifier, 12.0F),
+                    Modifier imageModifier = LayoutModifiers.size(
+                            LayoutModifiers.padding(maxModifier, 12.0F),
                             240.0F
                     );
                     Alignment vAlign = ObjectPool.CENTER;
@@ -833,7 +834,7 @@ public final class ComposeContent implements BinaryCallback {
                     c.skipToGroupEnd();
                 } else {
                     Modifier scrollModifier = WindowInsetsPadding_androidKt.safeDrawingPadding(
-                            androidx.compose.foundation.layout.c.c(maxModifier, 1.0F)
+                            SizeKt.fillMaxWidth(maxModifier, 1.0F)
                     );
                     MeasurePolicy columnLayout = BoxLayouts.measurePolicy(ObjectPool.TOP_START, false);
                     int columnSnapshotId = c.getCompoundKeyHash();
@@ -875,7 +876,7 @@ public final class ComposeContent implements BinaryCallback {
                 if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    Modifier listModifier = androidx.compose.foundation.layout.c.c(maxModifier, 1.0F);
+                    Modifier listModifier = SizeKt.fillMaxWidth(maxModifier, 1.0F);
                     ColumnMeasurePolicy listLayout = ColumnLayouts.measurePolicy(boxAlignment, ObjectPool.CENTER_HORIZONTALLY, c, 48);
                     int listSnapshotId = c.getCompoundKeyHash();
                     CompositionLocalMap listProvider2 = c.getCurrentCompositionLocalMap();
