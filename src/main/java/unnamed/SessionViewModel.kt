@@ -29,6 +29,6 @@ class SessionViewModel(api: BackendApi) : BaseViewModel() {
 
     /** Ends the session: the app no longer sends its token. */
     fun signOut() {
-        ul1.token = ""
+        SessionToken.token = ""
     }
 }

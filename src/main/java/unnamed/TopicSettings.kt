@@ -8,14 +8,14 @@ import com.google.firebase.messaging.TopicsSubscriber
 class TopicSettings(@JvmField val enabled: Boolean)
 
 /** The signed-in session. */
-object ul1 {
+object SessionToken {
     @Volatile
     @JvmStatic
     var token: String = ""
 
     /** The session token; empty without a session. */
     @JvmStatic
-    fun c(): String = token
+    fun current(): String = token
 }
 
 /** Subscribes to (op 0) or unsubscribes from a topic once the subscriber is ready. */

@@ -29,7 +29,7 @@ internal class TopicSubscriber(context: Context, private val settings: TopicSett
     private fun hasActiveSession(): Boolean {
         return try {
             // Any exception from the session check counts as no session.
-            !ul1.c().isEmpty()
+            !SessionToken.current().isEmpty()
         } catch (e: Throwable) {
             false
         }

@@ -135,12 +135,12 @@ class AccountSettingsRouteTest {
         }
         server.table("bookings").replaceAll { _, booking -> booking.with("rating" to JsonPrimitive("4.46")) }
         for (id in 1..5) server.table("notifications")["$id"] = buildJsonObject { put("id", "$id"); put("read", id == 5) }
-        ul1.token = "session"
+        SessionToken.token = "session"
         compose.runOnUiThread { compose.activity.navController.navigate(AccountRoute) }
         compose.waitUntil(5000) { compose.onAllNodes(hasText("Active loads")).fetchSemanticsNodes().isNotEmpty() }
         listOf("علی رضایی", "09121234567", "Active loads", "1", "Completed loads", "2", "Rating", "4.5", "My loads", "3", "Notifications", "4").forEach { compose.onNodeWithText(it).assertExists() }
         compose.onNodeWithText("Sign out").performScrollTo().performClick()
         compose.onNodeWithText("Confirm").performClick()
-        assertEquals("", ul1.token)
+        assertEquals("", SessionToken.token)
     }
 }

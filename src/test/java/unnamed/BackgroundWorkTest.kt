@@ -56,7 +56,7 @@ class BackgroundWorkTest {
         fun calls(enabled: Boolean = true, token: String = "session", reachable: Boolean = true, action: suspend TopicSubscriber.() -> Unit): List<String> {
             server.calls.clear()
             server.serverReachable = reachable
-            ul1.token = token
+            SessionToken.token = token
             // Task continuations run on the main looper, as on a device.
             CoroutineScope(Dispatchers.Main).launch { TopicSubscriber(app, TopicSettings(enabled)).action() }
             shadowOf(Looper.getMainLooper()).idle()
@@ -73,7 +73,7 @@ class BackgroundWorkTest {
             assertEquals(listOf("-tarabar_drivers"), calls(reachable = false) { subscribeToRoleTopics("driver") })
         } finally {
             server.serverReachable = true
-            ul1.token = ""
+            SessionToken.token = ""
         }
     }
 
