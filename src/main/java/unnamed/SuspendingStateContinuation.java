@@ -21,6 +21,6 @@ public final class SuspendingStateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.labelBits |= 0x80000000;
-        return zz4.b(null, false, null, this);
+        return FlowCollecting.collectIfRunning(null, false, null, this);
     }
 }

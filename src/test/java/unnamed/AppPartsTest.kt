@@ -103,7 +103,7 @@ class AppPartsTest {
         val context = RuntimeEnvironment.getApplication()
         assertEquals(context.packageName, suspendCoroutineUninterceptedOrReturn { SuspendRunner.runSuspend(context, { yield(); it.packageName }, false, it) })
         val seen = mutableListOf<Any?>()
-        assertEquals(true, suspendCoroutineUninterceptedOrReturn { zz4.b(flowOf(1, 2), true, FlowCollector<Any?> { yield(); seen += it }, it) })
+        assertEquals(true, suspendCoroutineUninterceptedOrReturn { FlowCollecting.collectIfRunning(flowOf(1, 2), true, FlowCollector<Any?> { yield(); seen += it }, it) })
         assertEquals(listOf(1, 2), seen)
         val channel = Channel<Any?>()
         launch { SuspendHandler(channel).handle("sent") }
