@@ -5,18 +5,25 @@ import android.content.Context;
 import androidx.compose.runtime.State;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.lifecycle.ViewModelKt;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Set;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import timber.log.Timber;
 
 // Several suspend lambdas share this class; kind selects which body runs.
-public final class ActionContinuation extends yx4 implements wu1 {
+public final class ActionContinuation extends ArgumentSuspendBlock {
     public final int kind;
     public Object first;
     public Object second;
@@ -66,7 +73,7 @@ public final class ActionContinuation extends yx4 implements wu1 {
         final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                final ev0 scope = (ev0) argument;
+                final CoroutineScope scope = (CoroutineScope) argument;
                 ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
                 return unit;
             }
@@ -81,7 +88,7 @@ public final class ActionContinuation extends yx4 implements wu1 {
                 return unit;
             }
             case 4: {
-                final ev0 scope = (ev0) argument;
+                final CoroutineScope scope = (CoroutineScope) argument;
                 ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
                 return unit;
             }
@@ -91,17 +98,17 @@ public final class ActionContinuation extends yx4 implements wu1 {
                 return unit;
             }
             case 6: {
-                final ev0 scope = (ev0) argument;
+                final CoroutineScope scope = (CoroutineScope) argument;
                 ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
                 return unit;
             }
             case 7: {
-                final ev0 scope = (ev0) argument;
+                final CoroutineScope scope = (CoroutineScope) argument;
                 ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
                 return unit;
             }
             case 8: {
-                final ev0 scope = (ev0) argument;
+                final CoroutineScope scope = (CoroutineScope) argument;
                 ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
                 return unit;
             }
@@ -121,7 +128,7 @@ public final class ActionContinuation extends yx4 implements wu1 {
                 return unit;
             }
             case 13: {
-                final ev0 scope = (ev0) argument;
+                final CoroutineScope scope = (CoroutineScope) argument;
                 return ((ActionContinuation) p((pt0) continuation, scope)).r(unit);
             }
             default: {
@@ -222,11 +229,11 @@ public final class ActionContinuation extends yx4 implements wu1 {
                         LoadState.copy((LoadState) value, false, false, null, false, load, false, null, null, null, null, 0, false,
                         4072))) {}
                 final String argument = (String) this.first;
-                final ac2 job = loadViewModel.job;
+                final Job job = loadViewModel.job;
                 if (job != null) {
-                    job.o(null);
+                    job.cancel(null);
                 }
-                loadViewModel.job = t27.c(ip5.a(loadViewModel), null, null, new ViewModelTask(loadViewModel, argument, null, 23), 3);
+                loadViewModel.job = Launches.launch(ViewModelKt.getViewModelScope(loadViewModel), new ViewModelTask(loadViewModel, argument, null, 23));
                 return unit;
             }
             case 3:
@@ -245,7 +252,7 @@ public final class ActionContinuation extends yx4 implements wu1 {
             }
             case 6:
                 dh7.c(result);
-                if (x92.b(((SearchState) ((State) receiver).getValue()).interactionKind, "changes_accepted")) {
+                if (Intrinsics.areEqual(((SearchState) ((State) receiver).getValue()).interactionKind, "changes_accepted")) {
                     Toaster.show((Context) this.first, 2131689643, success);
                     final ys4 state = ((SearchViewModel) this.second).state;
                     Object value;
@@ -264,10 +271,10 @@ public final class ActionContinuation extends yx4 implements wu1 {
                 final Context context = (Context) this.first;
                 dh7.c(result);
                 final String interactionKind = ((TextInputState) ((State) receiver).getValue()).interactionKind;
-                if (x92.b(interactionKind, "changes_accepted")) {
+                if (Intrinsics.areEqual(interactionKind, "changes_accepted")) {
                     Toaster.show(context, 2131689643, success);
                     textInputViewModel.refresh();
-                } else if (x92.b(interactionKind, "carrier_proposal_accepted")) {
+                } else if (Intrinsics.areEqual(interactionKind, "carrier_proposal_accepted")) {
                     Toaster.show(context, 2131689623, success);
                     textInputViewModel.refresh();
                 }
@@ -278,7 +285,7 @@ public final class ActionContinuation extends yx4 implements wu1 {
                 final Load load = (Load) this.second;
                 dh7.c(result);
                 // First step whose data is still missing, otherwise the load's own step limited to 1..3
-                final int step = load.stepOneData == null ? 1 : load.stepTwoData == null ? 2 : load.stepThreeData != null ? ef7.f(load.step, 1, 3) : lastStep;
+                final int step = load.stepOneData == null ? 1 : load.stepTwoData == null ? 2 : load.stepThreeData != null ? RangesKt.coerceIn(load.step, 1, 3) : lastStep;
                 final ys4 state = bookingFormViewModel.state;
                 final String argument = (String) this.first;
                 Object current;
@@ -328,7 +335,6 @@ public final class ActionContinuation extends yx4 implements wu1 {
                 return unit;
             }
             case 13: {
-                final ev0 scope = (ev0) this.second;
                 dh7.c(result);
                 final d32 connection = (d32) receiver;
                 final String argument = (String) this.first;
@@ -336,7 +342,7 @@ public final class ActionContinuation extends yx4 implements wu1 {
                     connection.j("LeaveTripTracking", argument).a();
                     connection.J(null).a();
                 } catch (Throwable e) {
-                    unit = new l94(e);
+                    unit = new Result.Failure(e);
                 }
                 final Throwable error = m94.a(unit);
                 if (error != null) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import java.math.BigDecimal
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
@@ -47,7 +48,7 @@ class LoadViewModel(private val api: BackendApi) : BaseViewModel() {
     val state = ys4(LoadState())
 
     @JvmField
-    var job: ac2? = null
+    var job: Job? = null
 
     suspend fun reload(loadId: String) {
         state.update { it.copy(isRefreshing = true) }

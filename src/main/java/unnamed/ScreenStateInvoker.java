@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenStateInvoker implements wu1 {
+public final class ScreenStateInvoker implements Function2<Object, Object, Object> {
 
     public final String title;
     public final ru1 onShow;
@@ -52,7 +53,7 @@ public final class ScreenStateInvoker implements wu1 {
     }
 
     @Override
-    public final Object g(Object composerValue, Object changed) {
+    public final Object invoke(Object composerValue, Object changed) {
         Composer composer = (Composer) composerValue;
         ((Integer) changed).intValue();
         int flags = ChangedFlags.update(1);

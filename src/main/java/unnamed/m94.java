@@ -1,6 +1,8 @@
 package unnamed;
 
-/** A boxed Result as the hub's stop block returns it: its value, an l94 on failure. */
+import kotlin.Result;
+
+/** A boxed Result as the hub's stop block returns it: its value, a Result.Failure on failure. */
 public final class m94 {
     public final Object value;
 
@@ -9,6 +11,6 @@ public final class m94 {
     }
 
     public static Throwable a(Object value) {
-        return value instanceof l94 ? ((l94) value).exception : null;
+        return value instanceof Result.Failure ? ((Result.Failure) value).exception : null;
     }
 }
