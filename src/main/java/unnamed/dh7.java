@@ -1,6 +1,6 @@
 package unnamed;
 
-/** ExceptionUtilsKt.unwrapAndThrow under the name ActionContinuation's fifteen blocks call it by. */
+/** Rethrows the exception of a failed result (ExceptionUtilsKt.unwrapAndThrow); other results return. */
 public final class dh7 {
     public static void c(Object result) {
         ExceptionUtilsKt.unwrapAndThrow(result);

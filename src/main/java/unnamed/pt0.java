@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
-/** Kotlin's Continuation under the name ActionContinuation uses; of() adapts the runtime's continuations to it. */
+/** Kotlin's Continuation as ActionContinuation takes it; of() adapts the runtime's continuations to it. */
 public interface pt0 extends Continuation<Object> {
     static pt0 of(Object completion) {
         return completion == null || completion instanceof pt0 ? (pt0) completion : new Ref((Continuation<Object>) completion);

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** A no-argument Kotlin function (Function0) under its obfuscated name; a is its invoke. */
+/** A no-argument Kotlin function (Function0) whose invoke is a. */
 public interface ru1 extends Function0<Object> {
     Object a();
 
