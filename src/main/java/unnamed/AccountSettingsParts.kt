@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import java.util.WeakHashMap
 import kotlin.math.abs
 
-// Compose pieces under the names and Java-callable forms that AccountSettingsKt uses.
+// Java-callable forms of the Compose pieces that AccountSettingsKt uses.
 
 object ComposerDefaults {
     @JvmField val EMPTY: Any = Composer.Empty
@@ -85,7 +85,7 @@ object ModifierBuilders {
     @JvmStatic fun wrap(modifier: Any) = UiModifier(modifier as Modifier)
 }
 
-/** Window insets to pad by (the kind is the merged modifier's, unused). */
+/** Window insets to pad by (the kind is unused). */
 class EnabledElement(kind: Int, @JvmField val insets: InsetsValue)
 
 class InsetsValue(insets: WindowInsets) : WindowInsets by insets
@@ -119,7 +119,7 @@ object EmptyItems {
     @JvmField val LIST: List<Any?> = emptyList()
 }
 
-// Values that the screen reads and drops (left over from the library code that R8 merged into it).
+// Values that the screen reads and drops.
 object WeakCaches {
     @JvmField val views = WeakHashMap<View, Any>()
 }
@@ -138,7 +138,7 @@ object ColorValues {
     @JvmField val black = Color.Black.value.toLong()
 }
 
-// Vector icons: ImageVector.Builder and PathBuilder in the form the decompiled icon code calls.
+// Vector icons: ImageVector.Builder and PathBuilder in the form that the icon code calls.
 
 /** ImageVector.Builder; the callers' defaults mask (96) keeps the builder's own tint and blend mode. */
 class IconBuilder(name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,

@@ -37,7 +37,7 @@ open class BaseViewModel : ViewModel() {
         viewModelScope.launch { uiEvents.dispatch(event) }
     }
 
-    /** [launch] as the merged effect blocks call it. */
+    /** [launch], as the effect blocks call it. */
     fun dispatch(onError: (Throwable) -> Unit, action: suspend () -> Any?): Job = launch(onError, action)
 
     /** Runs the steps one after another in the view model's scope. */

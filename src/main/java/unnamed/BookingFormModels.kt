@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import java.time.ZoneId
 import kotlinx.serialization.Serializable
 
-/** The booking form's text fields; the four unnamed slots (coordinates of a picked place) are not filled yet. */
+/** The booking form's text fields; the coordinates of the picked places are not filled yet. */
 data class ShipmentFormData(
     @JvmField val senderName: String, @JvmField val senderNationalId: String, @JvmField val senderMobile: String,
     @JvmField val loadingDate: String, @JvmField val loadingTime: String, @JvmField val originPostalCode: String,

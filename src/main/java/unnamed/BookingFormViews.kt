@@ -31,7 +31,7 @@ import com.dordadex.mobile.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** Runs [content] in the [composer] that a decompiled screen hands to its content call, whatever change flags it computed. */
+/** Runs [content] in the [composer] that a Java screen hands to its content call, whatever change flags it computed. */
 fun composeIn(composer: Composer, content: @Composable () -> Unit) = javaLambda(content)(composer, 1)
 
 /** The booking form as a navigation destination registers it (the app's start destination); [loadId] opens that load. */

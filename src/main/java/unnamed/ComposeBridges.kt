@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
-// Compose and Material 3 pieces under the names the decompiled Java calls, with Java-callable
+// Compose and Material 3 pieces for the Java screens, with Java-callable
 // signatures (colours as Long, sizes as Float in dp).
 
 /** Material 3 Text. fontWeight and style take no default: null means none and the theme's style. */
