@@ -141,12 +141,12 @@ class SettingsRecomposeLambda(
     private val onHistoryClick: Function0Impl, private val onPreferencesClick: Function0Impl, private val onPrivacyClick: Function0Impl,
     private val onTermsClick: Function0Impl, private val onAboutClick: Function0Impl, private val onAccountClick: Function0Impl,
     private val onFeedbackClick: Function0Impl, private val logoutEnabled: Boolean, private val isLoading: Boolean, private val onConfirm: Function0Impl,
-    private val i: Int, private val i2: Int, private val i3: Int,
+    private val changed: Int, private val changed1: Int, private val changed2: Int,
 ) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = AccountSettingsKt.AccountSettingsScreen(displayName, email, isPremium, stats, showBanner,
+    override fun invoke(composer: Composer, force: Int) = AccountSettingsKt.AccountSettingsScreen(displayName, email, isPremium, stats, showBanner,
         hasActiveGoal, onEditProfile, onToggle, onSettingsClick, onMenuClick, onStatsClick, onSupportClick, onNotificationsClick, onBadgesClick,
         onHistoryClick, onPreferencesClick, onPrivacyClick, onTermsClick, onAboutClick, onAccountClick, onFeedbackClick, logoutEnabled, isLoading,
-        onConfirm, composer, ChangedFlags.update(i or 1), ChangedFlags.update(i2), ChangedFlags.update(i3))
+        onConfirm, composer, ChangedFlags.update(changed or 1), ChangedFlags.update(changed1), ChangedFlags.update(changed2))
 }
 
 /** The account settings destination: the screen with its view model from the app's component. */

@@ -39,10 +39,10 @@ class FormDataUpdater(private val formData: MutableState<Any?>, private val show
     }
 }
 
-class IntStateUpdater(private val first: MutableIntState, private val kind: Int, private val second: MutableIntState) : Callback {
-    override fun invoke(page: Any?): Any {
-        first.intValue = page as Int
-        second.intValue = page
+class IntStateUpdater(private val page: MutableIntState, private val kind: Int, private val destPage: MutableIntState) : Callback {
+    override fun invoke(index: Any?): Any {
+        page.intValue = index as Int
+        destPage.intValue = index
         return Unit
     }
 }

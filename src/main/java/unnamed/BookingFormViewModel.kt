@@ -250,7 +250,7 @@ public class SelectionUpdate(private val item: LookupValue, private val kind: In
 }
 
 /** What a failed booking form task does: it is logged. */
-public class StateUpdate(private val kind: Int) : (Throwable) -> Unit {
+public class BookingFormFailureLogger(private val kind: Int) : (Throwable) -> Unit {
   override fun invoke(error: Throwable): Unit = Timber.e(error)
 }
 

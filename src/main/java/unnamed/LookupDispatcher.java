@@ -89,7 +89,7 @@ public final class LookupDispatcher extends MethodRef implements Callback {
                 String loadId = (String) arg;
                 BookingFormViewModel viewModel = (BookingFormViewModel) this.receiver;
                 ViewModelTask task = new ViewModelTask(viewModel, loadId, null, 1);
-                viewModel.launch(new StateUpdate(4), task);
+                viewModel.launch(new BookingFormFailureLogger(4), task);
                 return UnitValue.INSTANCE;
             }
             case 8: {
