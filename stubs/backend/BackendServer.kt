@@ -140,7 +140,7 @@ fun BackendServer.referenceRoutes() {
 /** The empty answer {}. */
 val done = JsonObject(emptyMap())
 
-/** [row] with [fields] set. */
+/** This object with [fields] set. */
 fun JsonObject.with(vararg fields: Pair<String, JsonElement>) = JsonObject(this + fields)
 
 /**

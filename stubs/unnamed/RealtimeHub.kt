@@ -2,7 +2,6 @@
 // Java client (a SignalR-style hub connection; the client library isn't served). The hub runs in
 // this process: connections join and leave groups, and other invocations reach every member of the
 // group that their first argument names, as JSON frames through each connection's WebSocket.
-// The client keeps the names that the app's code calls it by (d32.j, d32.J, open, a, start).
 package unnamed
 
 import java.nio.ByteBuffer

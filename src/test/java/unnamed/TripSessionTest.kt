@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Runs a merged suspend block (SuspendTask, ActionContinuation) as a coroutine does, on [arg] or else its scope. */
+/** Runs a suspend block (a SuspendTask or ActionContinuation) as a coroutine does, on [arg] or else its scope. */
 @Suppress("UNCHECKED_CAST")
 fun runBlock(block: Any, arg: Any? = null): Any? = runBlocking { (block as suspend (Any?) -> Any?)(arg ?: this) }
 
