@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
-class MergedBlocksTest {
+class SuspendBlocksTest {
     @get:Rule
     val backend = BackendRule()
 
