@@ -35,13 +35,14 @@ class AccountSettingsTest {
     private val calls = mutableListOf<String>()
     private val names = listOf("editProfile", "toggle", "settings", "menu", "stats", "support", "notifications", "badges", "history",
         "preferences", "privacy", "terms", "about", "account", "feedback")
-    private val cb = names.map { name -> Function0Impl { calls += name } }
+    private val callbacks = names.map { name -> Function0Impl { calls += name } }
     private val stats = mutableStateOf<UserStats?>(null)
-    private val editProfile = mutableStateOf(cb[0])
+    private val editProfile = mutableStateOf(callbacks[0])
 
     private fun show() = compose.setContent {
-        AccountSettingsKt.AccountSettingsScreen("Ali Rezaei", ScreenHeader("09121234567", "shipper"), false, stats.value, false, false, editProfile.value, cb[1], cb[2],
-            cb[3], cb[4], cb[5], cb[6], cb[7], cb[8], cb[9], cb[10], cb[11], cb[12], cb[13], cb[14], true, false, Function0Impl { calls += "confirm" },
+        AccountSettingsKt.AccountSettingsScreen("Ali Rezaei", ScreenHeader("09121234567", "shipper"), false, stats.value, false, false, editProfile.value,
+            callbacks[1], callbacks[2], callbacks[3], callbacks[4], callbacks[5], callbacks[6], callbacks[7], callbacks[8], callbacks[9], callbacks[10],
+            callbacks[11], callbacks[12], callbacks[13], callbacks[14], true, false, Function0Impl { calls += "confirm" },
             currentComposer, 0, 0, 0)
     }
 
@@ -112,7 +113,7 @@ class AccountSettingsTest {
     fun createNavItemDropsTheSubtitleAndBadgeThatTheMaskNames() {
         val icon = ImageVectorRef(ImageVector.Builder("dot", 24.dp, 24.dp, 24f, 24f).build())
         for ((mask, expected) in listOf(24 to (null to null), 16 to ("Sub" to null), 8 to (null to 3), 0 to ("Sub" to 3))) {
-            val row = AccountSettingsKt.createNavItem("Title", icon, cb[0], "Sub", 3, mask).row
+            val row = AccountSettingsKt.createNavItem("Title", icon, callbacks[0], "Sub", 3, mask).row
             assertEquals(expected, row.subtitle to row.badgeCount)
         }
     }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.os.Looper
+import androidx.work.Constraints
 import androidx.work.ListenableWorker.Result
 import androidx.work.impl.constraints.ConstraintsState
 import androidx.work.impl.constraints.WorkConstraintsTracker
@@ -52,15 +53,15 @@ class BackgroundWorkTest {
 
     @Test
     fun topicCallsFollowTheSettingsTheSessionAndTheRole() {
-        val server = FirebaseMessaging.getInstance().subscriber
+        val subscriber = FirebaseMessaging.getInstance().subscriber
         fun calls(enabled: Boolean = true, token: String = "session", reachable: Boolean = true, action: suspend TopicSubscriber.() -> Unit): List<String> {
-            server.calls.clear()
-            server.serverReachable = reachable
+            subscriber.calls.clear()
+            subscriber.serverReachable = reachable
             ul1.token = token
             // Task continuations run on the main looper, as on a device.
             CoroutineScope(Dispatchers.Main).launch { TopicSubscriber(app, TopicSettings(enabled)).action() }
             shadowOf(Looper.getMainLooper()).idle()
-            return server.calls.toList()
+            return subscriber.calls.toList()
         }
         try {
             assertEquals(listOf("-tarabar_all", "-tarabar_drivers", "-tarabar_shippers"), calls { subscribeAllTopics() })
@@ -72,7 +73,7 @@ class BackgroundWorkTest {
             assertEquals(listOf("-tarabar_all"), calls(reachable = false) { subscribeAllTopics() })
             assertEquals(listOf("-tarabar_drivers"), calls(reachable = false) { subscribeToRoleTopics("driver") })
         } finally {
-            server.serverReachable = true
+            subscriber.serverReachable = true
             ul1.token = ""
         }
     }
@@ -81,7 +82,7 @@ class BackgroundWorkTest {
     fun constraintTrackingTellsTheListenerOnTheGivenDispatcher() {
         val states = MutableStateFlow<ConstraintsState>(ConstraintsState.ConstraintsNotMet(6))
         val controller = object : ConstraintController {
-            override fun track(constraints: androidx.work.Constraints) = states
+            override fun track(constraints: Constraints) = states
             override fun hasConstraint(workSpec: WorkSpec) = true
             override fun isCurrentlyConstrained(workSpec: WorkSpec) = states.value != ConstraintsState.ConstraintsMet
         }

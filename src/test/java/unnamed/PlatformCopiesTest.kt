@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.ProviderInfo
 import android.content.pm.Signature
@@ -46,19 +47,19 @@ import org.robolectric.Shadows.shadowOf
 class PlatformCopiesTest {
     class FontProviderStandIn : ContentProvider() {
         override fun onCreate() = true
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
-            MatrixCursor(arrayOf("_id", "result_code")).apply { addRow(arrayOf(1, if (a?.first() == "name=Missing") 3 else 0)) }
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?) =
+            MatrixCursor(arrayOf("_id", "result_code")).apply { addRow(arrayOf(1, if (selectionArgs?.first() == "name=Missing") 3 else 0)) }
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
             ParcelFileDescriptor.open(File.createTempFile("font", ".ttf").apply { writeBytes(ByteArray(64)) }, ParcelFileDescriptor.MODE_READ_ONLY)
         override fun getType(uri: Uri): String? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
     }
 
     @Test
     fun fontLoaderGivesTypefaceOrResultCode() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = ApplicationProvider.getApplicationContext<Context>()
         shadowOf(context.packageManager).installPackage(PackageInfo().apply {
             packageName = "fonts.provider"
             signatures = arrayOf(Signature(byteArrayOf(1)))
@@ -190,7 +191,7 @@ class PlatformCopiesTest {
 
     @Test
     fun bitmapTransformRedrawsDisallowedConfigsIntoANewResult() = runBlocking {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = ApplicationProvider.getApplicationContext<Context>()
         val options = TransformOptions(Bitmap.Config.ARGB_8888, null, ImageScale.FIT, false)
         suspend fun transform(config: Bitmap.Config): Pair<Bitmap, DrawableResult> {
             val bitmap = Bitmap.createBitmap(4, 3, config)
