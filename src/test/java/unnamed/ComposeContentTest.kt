@@ -32,8 +32,6 @@ class ComposeContentTest {
     @get:Rule
     val compose = createComposeRule()
 
-    private fun show(mode: Int, payload: Any?) = compose.setContent { Content(ComposeContent(mode, payload)) }
-
     private fun assertShown(vararg texts: String) = texts.forEach { compose.onNodeWithText(it).assertExists() }
 
     @Test

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import backend.BackendRule
@@ -22,7 +23,7 @@ class LoadDetailTest {
     @Test
     fun showsTheLoadFromTheBackendWithItsSections() {
         compose.setContent { LoadDetailRoute("1001") }
-        compose.waitUntil(5000) { compose.onAllNodes(androidx.compose.ui.test.hasText("BK-1001")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("BK-1001")).fetchSemanticsNodes().isNotEmpty() }
         for (text in listOf("Published", "Origin", "جاده قدیم کرج، انبار ۱۲", "Destination", "اهواز", "Cargo", "12.5", "Financial", "45000000")) {
             compose.onNodeWithText(text).assertExists()
         }

@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import backend.BackendRule
 import backend.string
@@ -44,7 +45,7 @@ class ParcelFormScreensTest {
     private fun record(name: String) = ValueCallback { calls += name }
     private fun recordItem(name: String) = Callback { calls += "$name ${(it as LookupValue).name}" }
 
-    private fun <T : androidx.lifecycle.ViewModel> viewModel(type: Class<T>) =
+    private fun <T : ViewModel> viewModel(type: Class<T>) =
         ViewModelProvider(compose.activity, (compose.activity.application as FreightApplication).component)[type]
 
     /** Waits for [done], running the main looper (where the view models' backend calls resume and searches wait). */

@@ -72,7 +72,7 @@ class NavGraphTest {
 
     private fun text(text: String) = compose.onNodeWithText(text)
 
-    private fun waitFor(text: String) = compose.waitUntil(5000) { compose.onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = compose.waitUntil(5000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     /** The view model of [type] that the app's component gives the back stack entry of [route], as its screen gets it. */
     private fun <T : ViewModel> viewModel(route: Any, type: Class<T>): T = compose.runOnUiThread {
