@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend server, which isn't available here: a small in-memory HTTP server
- * on this machine that serves the BackendApi paths the app's jobs call, doing their work on its own
+ * on this machine that serves the BackendApi paths that the app calls, doing their work on its own
  * state (JSON objects in plain maps, seeded from backend-seed.json beside this file). Tests and the
  * start run it on a loopback port and point the app at it through the system property backend.url.
  *
