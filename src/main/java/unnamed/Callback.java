@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** A one-argument Kotlin function (Function1) under the name the decompiled files use. */
+/** A one-argument Kotlin function (Function1). */
 public interface Callback extends Function1 {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** ResultSupport's helpers under the name other files call them by. */
+/** ResultSupport's helpers. */
 public abstract class ExceptionUtilsKt extends ResultSupport {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A no-argument callback (ValueCallback) under the name the account settings screen uses. */
+/** A no-argument callback (ValueCallback) of the account settings screen. */
 public interface Function0Impl extends ValueCallback {
 }

@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.work.impl.constraints.OnConstraintsStateChangedListener;
 
-/** WorkManager's constraints listener, under the name WorkConstraintsTrackerKt uses. */
+/** WorkManager's constraints listener (OnConstraintsStateChangedListener). */
 public interface Listener extends OnConstraintsStateChangedListener {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-/** LocalStoreOwner.current under the name the screens use. */
+/** LocalViewModelStoreOwner.current for the screens (LocalStoreOwner.current). */
 public final class LocalViewModelStoreOwner {
     public static ViewModelStoreOwner getCurrent(Composer composer) {
         return LocalStoreOwner.current(composer);

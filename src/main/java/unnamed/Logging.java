@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.work.Logger;
 
-/** WorkManager's log tags, under the two names the code uses. */
+/** WorkManager's log tags (Logger.tagWithPrefix); both methods make the same tag. */
 public final class Logging {
     public static String tagWithPrefix(String tag) {
         return Logger.tagWithPrefix(tag);

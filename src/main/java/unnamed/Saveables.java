@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.Saver;
 
-/** rememberSaveable(inputs, init) under the name the booking form uses: StateHolders' call. */
+/** rememberSaveable(inputs, saver, init) for the booking form (StateHolders.rememberStateHolder). */
 public final class Saveables {
     public static Object remember(Object[] inputs, Saver saver, ValueCallback init, Composer composer, int changed, int defaults) {
         return StateHolders.rememberStateHolder(inputs, saver, init, composer, changed, defaults);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Typed text of a text screen for its view model: LambdaInvoker's work under the name the screens use. */
+/** Hands a text screen's typed text to its view model, through LambdaInvoker. */
 public final class ScreenInputHandler implements Callback {
     private final LambdaInvoker invoker;
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
-/** Compose's state factories under the names the decompiled files use. */
+/** Compose's state factories: mutableStateOf and derivedStateOf. */
 public final class StateFactory {
     private StateFactory() {
     }

@@ -4,8 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Kotlin's SuspendLambda as the decompiled files extend it: their create takes the completion
- * first and the receiver second.
+ * Kotlin's SuspendLambda with a create that takes the completion first and the receiver second.
  */
 public abstract class SuspendBlock extends SuspendLambda {
     public SuspendBlock(int arity, Continuation completion) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** kotlin.Unit under the name the decompiled files use. */
+/** kotlin.Unit's one value. */
 public final class UnitValue {
     public static final Unit INSTANCE = Unit.INSTANCE;
 
