@@ -16,35 +16,35 @@ public class ContinuationProvider {
 
     /** The open binding; it is opened first when there is none, or when force is set. */
     public Object load(boolean force, Continuation completion) {
-        RetryContinuation k;
+        RetryContinuation continuation;
         if (completion instanceof RetryContinuation && (((RetryContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            k = (RetryContinuation) completion;
-            k.label -= Integer.MIN_VALUE;
+            continuation = (RetryContinuation) completion;
+            continuation.label -= Integer.MIN_VALUE;
         } else {
-            k = new RetryContinuation(this, completion);
+            continuation = new RetryContinuation(this, completion);
         }
         Object result;
-        switch (k.label) {
+        switch (continuation.label) {
             case 0:
                 if (binding != null && !force) {
                     return binding;
                 }
-                k.lastResult = this;
-                k.resumed = force;
-                k.label = 1;
-                result = opener.invoke(k);
+                continuation.lastResult = this;
+                continuation.resumed = force;
+                continuation.label = 1;
+                result = opener.invoke(continuation);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure(k.result);
-                result = k.result;
+                ResultKt.throwOnFailure(continuation.result);
+                result = continuation.result;
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        k.lastResult.binding = (Binding) result;
+        continuation.lastResult.binding = (Binding) result;
         return result;
     }
 

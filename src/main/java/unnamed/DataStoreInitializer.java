@@ -49,7 +49,7 @@ public final class DataStoreInitializer extends Lambda implements ValueCallback 
                         }
                     }
 
-                    yield new FileStorageConnection(prefsFile, store.serializer, (InterProcessCoordinator) store.coordinatorProducer.invoke(prefsFile), new FileCallback(10, prefsFile));
+                    yield new FileStorageConnection(prefsFile, store.serializer, (InterProcessCoordinator) store.coordinatorProducer.invoke(prefsFile), new FileCallback(prefsFile));
                 }
             };
         } catch (Throwable thrown) {

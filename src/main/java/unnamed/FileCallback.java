@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 public final class FileCallback extends Lambda implements Function0 {
     public final File file;
 
-    public FileCallback(int kind, File file) {
+    public FileCallback(File file) {
         super(0);
         this.file = file;
     }

@@ -15,7 +15,7 @@ public interface PersistentList extends List {
 
     PersistentList withRemovedAt(int index);
 
-    PersistentList withRemovedAll(BuilderMutation removal);
+    PersistentList withRemovedAll(BuilderMutation mutation);
 
     PersistentList withSetAt(int index, Object element);
 

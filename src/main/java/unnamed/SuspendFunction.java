@@ -13,20 +13,20 @@ public final class SuspendFunction {
     }
 
     public Object execute(Object value, Continuation completion) {
-        ExecuteContinuation k;
+        ExecuteContinuation continuation;
         if (completion instanceof ExecuteContinuation && (((ExecuteContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            k = (ExecuteContinuation) completion;
-            k.label -= Integer.MIN_VALUE;
+            continuation = (ExecuteContinuation) completion;
+            continuation.label -= Integer.MIN_VALUE;
         } else {
-            k = new ExecuteContinuation(this, completion);
+            continuation = new ExecuteContinuation(this, completion);
         }
-        switch (k.label) {
+        switch (continuation.label) {
             case 0:
-                k.label = 1;
-                return block.invoke(value, k);
+                continuation.label = 1;
+                return block.invoke(value, continuation);
             case 1:
-                ResultKt.throwOnFailure(k.result);
-                return k.result;
+                ResultKt.throwOnFailure(continuation.result);
+                return continuation.result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

@@ -15,51 +15,51 @@ public final class SuspendFunctionInvoker {
     }
 
     public Object execute(Continuation completion) {
-        SuspendContinuation3 k;
+        SuspendContinuation3 continuation;
         if (completion instanceof SuspendContinuation3 && (((SuspendContinuation3) completion).label & Integer.MIN_VALUE) != 0) {
-            k = (SuspendContinuation3) completion;
-            k.label -= Integer.MIN_VALUE;
+            continuation = (SuspendContinuation3) completion;
+            continuation.label -= Integer.MIN_VALUE;
         } else {
-            k = new SuspendContinuation3(this, completion);
+            continuation = new SuspendContinuation3(this, completion);
         }
         Object result;
-        switch (k.label) {
+        switch (continuation.label) {
             case 0:
-                k.savedInvoker = this;
-                k.label = 1;
-                result = step.invoke(k);
+                continuation.savedInvoker = this;
+                continuation.label = 1;
+                result = step.invoke(continuation);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure(k.result);
-                result = k.result;
+                ResultKt.throwOnFailure(continuation.result);
+                result = continuation.result;
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        k.savedInvoker.runs++;
+        continuation.savedInvoker.runs++;
         return result;
     }
 
     /** Runs execute and hands on its result. */
     public Object invoke(Continuation completion) {
-        SuspendDelegateContinuation k;
+        SuspendDelegateContinuation continuation;
         if (completion instanceof SuspendDelegateContinuation && (((SuspendDelegateContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            k = (SuspendDelegateContinuation) completion;
-            k.label -= Integer.MIN_VALUE;
+            continuation = (SuspendDelegateContinuation) completion;
+            continuation.label -= Integer.MIN_VALUE;
         } else {
-            k = new SuspendDelegateContinuation(this, completion);
+            continuation = new SuspendDelegateContinuation(this, completion);
         }
-        switch (k.label) {
+        switch (continuation.label) {
             case 0:
-                k.owner = this;
-                k.label = 1;
-                return execute(k);
+                continuation.owner = this;
+                continuation.label = 1;
+                return execute(continuation);
             case 1:
-                ResultKt.throwOnFailure(k.result);
-                return k.result;
+                ResultKt.throwOnFailure(continuation.result);
+                return continuation.result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

@@ -15,22 +15,22 @@ public final class SuspendHandler {
     }
 
     public Object handle(Object value, Continuation completion) {
-        HandleContinuation k;
+        HandleContinuation continuation;
         if (completion instanceof HandleContinuation && (((HandleContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            k = (HandleContinuation) completion;
-            k.label -= Integer.MIN_VALUE;
+            continuation = (HandleContinuation) completion;
+            continuation.label -= Integer.MIN_VALUE;
         } else {
-            k = new HandleContinuation(this, completion);
+            continuation = new HandleContinuation(this, completion);
         }
-        switch (k.label) {
+        switch (continuation.label) {
             case 0:
-                k.label = 1;
-                if (channel.send(value, k) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                continuation.label = 1;
+                if (channel.send(value, continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure(k.result);
+                ResultKt.throwOnFailure(continuation.result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -10,31 +10,31 @@ public final class SuspendHelper {
 
     /** Runs the owner's step and keeps its result on the owner. */
     public static Object suspend(Object owner, Continuation completion) {
-        SuspendContinuation k;
+        SuspendContinuation continuation;
         if (completion instanceof SuspendContinuation && (((SuspendContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            k = (SuspendContinuation) completion;
-            k.label -= Integer.MIN_VALUE;
+            continuation = (SuspendContinuation) completion;
+            continuation.label -= Integer.MIN_VALUE;
         } else {
-            k = new SuspendContinuation(completion);
+            continuation = new SuspendContinuation(completion);
         }
         Object result;
-        switch (k.label) {
+        switch (continuation.label) {
             case 0:
-                k.owner = (SuspendOwner) owner;
-                k.label = 1;
-                result = k.owner.step.invoke(k);
+                continuation.owner = (SuspendOwner) owner;
+                continuation.label = 1;
+                result = continuation.owner.step.invoke(continuation);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
                 break;
             case 1:
-                ResultKt.throwOnFailure(k.result);
-                result = k.result;
+                ResultKt.throwOnFailure(continuation.result);
+                result = continuation.result;
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        k.owner.value = result;
+        continuation.owner.value = result;
         return result;
     }
 }

@@ -10,26 +10,26 @@ public final class SuspendRunner {
 
     /** Connects the owner through the context unless it is connected already; returns the connection. */
     public static Object runSuspend(Context context, ContextOwner owner, boolean connected, Continuation completion) {
-        ContextContinuation k;
+        ContextContinuation continuation;
         if (completion instanceof ContextContinuation && (((ContextContinuation) completion).label & Integer.MIN_VALUE) != 0) {
-            k = (ContextContinuation) completion;
-            k.label -= Integer.MIN_VALUE;
+            continuation = (ContextContinuation) completion;
+            continuation.label -= Integer.MIN_VALUE;
         } else {
-            k = new ContextContinuation(completion);
+            continuation = new ContextContinuation(completion);
         }
-        switch (k.label) {
+        switch (continuation.label) {
             case 0:
                 if (connected) {
                     return null;
                 }
-                k.context = context;
-                k.owner = owner;
-                k.connected = false;
-                k.label = 1;
-                return owner.connect(context, k);
+                continuation.context = context;
+                continuation.owner = owner;
+                continuation.connected = false;
+                continuation.label = 1;
+                return owner.connect(context, continuation);
             case 1:
-                ResultKt.throwOnFailure(k.result);
-                return k.result;
+                ResultKt.throwOnFailure(continuation.result);
+                return continuation.result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
