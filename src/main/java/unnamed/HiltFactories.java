@@ -14,7 +14,7 @@ public final class HiltFactories {
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewModelProvider.Factory> T createViewModelFactory(ViewModelStoreOwner owner, Composer composer) {
-        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         return (T) ((FreightApplication) context.getApplicationContext()).getComponent();
     }
 }

@@ -6,16 +6,16 @@ import kotlin.Unit;
 /** Composable content for a slot; mode 2 is the retry slot's button. */
 public final class LambdaContent implements BinaryCallback {
     public final int mode;
-    public final Object payload;
+    public final RetryAction retryAction;
 
-    public LambdaContent(int mode, Object payload) {
+    public LambdaContent(int mode, RetryAction retryAction) {
         this.mode = mode;
-        this.payload = payload;
+        this.retryAction = retryAction;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ContentViewsKt.RetryButton((RetryAction) payload, (Composer) composer, 0);
+        ContentViewsKt.RetryButton(retryAction, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

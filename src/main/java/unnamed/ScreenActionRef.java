@@ -12,7 +12,7 @@ public final class ScreenActionRef extends MethodRef implements ValueCallback {
     @Override
     public final Object invoke() {
         BookingFormViewModel viewModel = (BookingFormViewModel) this.receiver;
-        LookupValue province = ((BookingFormState) viewModel.formState.getValue()).originProvince.selected;
+        LookupValue province = viewModel.formState.getValue().originProvince.selected;
         if (province != null) {
             viewModel.loadOptions(OptionType.ORIGIN_CITY, new CityOptionsLoader(viewModel, province.id, null, 1));
         }
