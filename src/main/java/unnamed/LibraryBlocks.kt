@@ -20,8 +20,8 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.completeWith
 import kotlinx.coroutines.job
 
-// Own versions of the library internals that SuspendTask's library blocks (7, 8, 11, 26) call and
-// Java can't reach: private or generated in Compose, Room and kotlinx.coroutines.
+// What SuspendTask's blocks 7, 8, 11 and 26 need from Compose, Room and kotlinx.coroutines that is
+// private or generated there, so that Java can't call it.
 
 /** The slot of the job that block 7 replaces. */
 class JobHolder {

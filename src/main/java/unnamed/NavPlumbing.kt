@@ -9,7 +9,7 @@ import androidx.navigation.serialization.generateHashCode
 import kotlin.reflect.KClass
 import kotlinx.serialization.KSerializer
 
-// Library pieces under the names NavGraphContentLambda uses.
+// Navigation, Compose and Kotlin helpers that NavGraphContentLambda calls.
 
 /** A composable destination's content as navigation-compose calls it: (scope, entry, composer, changed). */
 interface ComposableLambda4 : Function4<Any?, Any?, Any?, Any?, Any?>

@@ -5,7 +5,7 @@ import androidx.work.impl.model.WorkSpec
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** WorkManager's constraints tracker, under the name WorkConstraintsTrackerKt uses. */
+/** Tracks the constraints of a work spec through WorkManager's WorkConstraintsTracker. */
 class Controller(private val tracker: WorkConstraintsTracker) {
     fun track(spec: WorkSpec) = tracker.track(spec)
 }

@@ -91,5 +91,5 @@ class TripStateHolder : BaseViewModel() {
     val state = MutableStateFlow(TripUiState(List(16) { false }))
 }
 
-/** What SuspendTask's block 17 took; its body is lost. */
+/** What SuspendTask's block 17 takes; that block only throws. */
 interface EventSource
