@@ -143,7 +143,7 @@ fun interface Disposable {
 /** Hilt's entry point lookup in the form block 16 calls it. */
 object EntryPointAccessor {
     @JvmStatic
-    fun <T : Any> fromApplication(type: Class<T>, context: Any): T = EntryPointAccessors.fromApplication(context as Context, type)
+    fun <T : Any> fromApplication(type: Class<T>, context: Context): T = EntryPointAccessors.fromApplication(context, type)
 }
 
 object ProgressBarKt {

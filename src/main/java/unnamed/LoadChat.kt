@@ -32,12 +32,12 @@ data class LoadState(
     companion object {
         @JvmStatic
         fun copy(
-            s: LoadState, isLoading: Boolean, isRefreshing: Boolean, error: Any?, isSaving: Boolean, load: Load?, isEditing: Boolean,
-            detail: Any?, booking: Any?, reviewStats: Any?, message: Any?, viewers: Int, isChatOpen: Boolean, mask: Int,
-        ) = LoadState(keep(mask, 0, s.isLoading, isLoading), keep(mask, 1, s.isRefreshing, isRefreshing), keep(mask, 2, s.error, error as String?),
+            s: LoadState, isLoading: Boolean, isRefreshing: Boolean, error: String?, isSaving: Boolean, load: Load?, isEditing: Boolean,
+            detail: LoadDetail2?, booking: Any?, reviewStats: Any?, message: String?, viewers: Int, isChatOpen: Boolean, mask: Int,
+        ) = LoadState(keep(mask, 0, s.isLoading, isLoading), keep(mask, 1, s.isRefreshing, isRefreshing), keep(mask, 2, s.error, error),
             keep(mask, 3, s.isSaving, isSaving), keep(mask, 4, s.load, load), keep(mask, 5, s.isEditing, isEditing),
-            keep(mask, 6, s.detail, detail as LoadDetail2?), keep(mask, 7, s.booking, booking), keep(mask, 8, s.reviewStats, reviewStats),
-            keep(mask, 9, s.message, message as String?), keep(mask, 10, s.viewers, viewers), keep(mask, 11, s.isChatOpen, isChatOpen))
+            keep(mask, 6, s.detail, detail), keep(mask, 7, s.booking, booking), keep(mask, 8, s.reviewStats, reviewStats),
+            keep(mask, 9, s.message, message), keep(mask, 10, s.viewers, viewers), keep(mask, 11, s.isChatOpen, isChatOpen))
     }
 }
 
@@ -108,9 +108,9 @@ data class ProgressState(
 ) {
     companion object {
         @JvmStatic
-        fun copy(s: ProgressState, payment: Any?, gatewayUrl: Any?, isLoading: Boolean, error: Any?, isPaying: Boolean, mask: Int) =
-            ProgressState(keep(mask, 0, s.payment, payment), keep(mask, 1, s.gatewayUrl, gatewayUrl as String?), keep(mask, 2, s.isLoading, isLoading),
-                keep(mask, 3, s.error, error as String?), keep(mask, 4, s.isPaying, isPaying))
+        fun copy(s: ProgressState, payment: Any?, gatewayUrl: String?, isLoading: Boolean, error: String?, isPaying: Boolean, mask: Int) =
+            ProgressState(keep(mask, 0, s.payment, payment), keep(mask, 1, s.gatewayUrl, gatewayUrl), keep(mask, 2, s.isLoading, isLoading),
+                keep(mask, 3, s.error, error), keep(mask, 4, s.isPaying, isPaying))
     }
 }
 

@@ -26,9 +26,9 @@ data class ViewState(
 ) {
     companion object {
         @JvmStatic
-        fun `copy$default`(s: ViewState, isLoading: Boolean, content: Any?, error: Any?, message: Any?, mask: Int) =
-            ViewState(keep(mask, 0, s.isLoading, isLoading), keep(mask, 1, s.content, content), keep(mask, 2, s.error, error as String?),
-                keep(mask, 3, s.message, message as String?))
+        fun `copy$default`(s: ViewState, isLoading: Boolean, content: Any?, error: String?, message: String?, mask: Int) =
+            ViewState(keep(mask, 0, s.isLoading, isLoading), keep(mask, 1, s.content, content), keep(mask, 2, s.error, error),
+                keep(mask, 3, s.message, message))
     }
 }
 
@@ -88,9 +88,9 @@ data class WaybillState(
 ) {
     companion object {
         @JvmStatic
-        fun `copy$default`(s: WaybillState, isLoading: Boolean, waybill: Any?, isUploading: Boolean, error: Any?, fileName: String, mask: Int) =
+        fun `copy$default`(s: WaybillState, isLoading: Boolean, waybill: Any?, isUploading: Boolean, error: String?, fileName: String, mask: Int) =
             WaybillState(keep(mask, 0, s.isLoading, isLoading), keep(mask, 1, s.waybill, waybill), keep(mask, 2, s.isUploading, isUploading),
-                keep(mask, 3, s.error, error as String?), keep(mask, 4, s.fileName, fileName))
+                keep(mask, 3, s.error, error), keep(mask, 4, s.fileName, fileName))
     }
 }
 
@@ -122,9 +122,9 @@ data class ResultsState(
 ) {
     companion object {
         @JvmStatic
-        fun `copy$default`(s: ResultsState, isLoading: Boolean, isFailed: Boolean, labels: List<*>?, values: List<*>?, selectedIndex: Int, isExpanded: Boolean, mask: Int) =
+        fun `copy$default`(s: ResultsState, isLoading: Boolean, isFailed: Boolean, labels: List<String>?, values: List<Any?>?, selectedIndex: Int, isExpanded: Boolean, mask: Int) =
             ResultsState(keep(mask, 0, s.isLoading, isLoading), keep(mask, 1, s.isFailed, isFailed),
-                keep(mask, 2, s.labels, labels?.map { it as String } ?: emptyList()), keep(mask, 3, s.values, values?.toList() ?: emptyList()),
+                keep(mask, 2, s.labels, labels ?: emptyList()), keep(mask, 3, s.values, values ?: emptyList()),
                 keep(mask, 4, s.selectedIndex, selectedIndex), keep(mask, 5, s.isExpanded, isExpanded))
     }
 }
