@@ -52,8 +52,8 @@ private fun ValueEntry(title: Int, modifier: Modifier?, onOpen: (String) -> Unit
 object ChatDetailScreens {
     /** A conversation, by its id (case 0). */
     @JvmStatic @Composable
-    fun show(value: String, onBack: () -> Unit, onHome: () -> Unit, modifier: Modifier?) = Titled(stringResource(R.string.conversation), modifier) {
-        Text(value)
+    fun show(conversationId: String, onBack: () -> Unit, onHome: () -> Unit, modifier: Modifier?) = Titled(stringResource(R.string.conversation), modifier) {
+        Text(conversationId)
         Action(R.string.action_back, onBack)
         Action(R.string.home, onHome)
     }
@@ -105,10 +105,10 @@ class ResendViewModel(private val api: BackendApi) : BaseViewModel() {
 
 object ResendScreens {
     @JvmStatic @Composable
-    fun Screen(title: String, visible: Boolean, text: String?, items: List<Load>, onBack: () -> Unit, refresh: () -> Unit, onOpen: (String) -> Unit) =
+    fun Screen(title: String, isLoading: Boolean, error: String?, items: List<Load>, onBack: () -> Unit, refresh: () -> Unit, onOpen: (String) -> Unit) =
         Titled(title, Modifier.verticalScroll(rememberScrollState())) {
-            if (visible) Text(stringResource(R.string.status_loading))
-            text?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+            if (isLoading) Text(stringResource(R.string.status_loading))
+            error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             items.forEach { load -> Text("${load.id} · ${load.status}", Modifier.clickable { onOpen(load.id) }) }
             Action(R.string.action_refresh, refresh)
             Action(R.string.action_back, onBack)

@@ -59,9 +59,9 @@ class CargoViewModel(@JvmField val api: BackendApi) : BaseViewModel() {
     val cargo = MutableStateFlow<Cargo?>(null)
 }
 
-/** Keeps the cargo of load [cargoId] in the view model. */
-class SaveCargoEffect(private val vm: CargoViewModel, private val cargoId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = vm.api.getLoad(cargoId).cargo.also { vm.cargo.value = it }
+/** Keeps the cargo of load [loadId] in the view model. */
+class SaveCargoEffect(private val vm: CargoViewModel, private val loadId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = vm.api.getLoad(loadId).cargo.also { vm.cargo.value = it }
 }
 
 data class RouteParams(@JvmField val routeId: String)
@@ -72,8 +72,8 @@ class RouteViewModel(@JvmField val api: BackendApi) : BaseViewModel() {
     val route = MutableStateFlow<LocationTrail?>(null)
 }
 
-class LoadRouteEffect(private val vm: RouteViewModel, private val routeId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = vm.api.getBookingLocationTrail(routeId).also { vm.route.value = it }
+class LoadRouteEffect(private val vm: RouteViewModel, private val bookingId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = vm.api.getBookingLocationTrail(bookingId).also { vm.route.value = it }
 }
 
 data class WaybillParams(@JvmField val waybillId: String)
@@ -99,11 +99,11 @@ class WaybillViewModel(@JvmField val api: BackendApi) : BaseViewModel() {
     val state = MutableStateFlow(WaybillState())
 }
 
-/** Loads the waybill of booking [waybillId]. */
-class LoadWaybillEffect(private val vm: WaybillViewModel, private val waybillId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
+/** Loads the waybill of booking [bookingId]. */
+class LoadWaybillEffect(private val vm: WaybillViewModel, private val bookingId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         vm.state.update { it.copy(isLoading = true) }
-        val waybill = vm.api.getWaybillByBooking(waybillId)
+        val waybill = vm.api.getWaybillByBooking(bookingId)
         vm.state.update { it.copy(isLoading = false, waybill = waybill) }
         return waybill
     }

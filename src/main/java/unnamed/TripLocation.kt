@@ -70,23 +70,23 @@ abstract class DispatcherBase {
 /** Two values kept together. */
 data class SettingsGroup(@JvmField val first: Any?, @JvmField val second: Any?)
 
-/** The block that RepositoryDispatcher runs on the repository's dispatcher for a pair of values. */
+/** Checks a booking's loading code; RepositoryDispatcher runs it on the repository's dispatcher. */
 class PageMapper(
     private val repository: TripLocationApi,
-    private val first: String,
-    private val second: String,
+    private val bookingId: String,
+    private val code: String,
     completion: Continuation<*>?,
     private val index: Int,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = repository.submitLoadingOtp(first, second)
+    override suspend fun invoke(scope: CoroutineScope): Any? = repository.submitLoadingOtp(bookingId, code)
 }
 
-/** The block that RepositoryDispatcher runs on the repository's dispatcher for one key. */
+/** Reads a booked load; RepositoryDispatcher runs it on the repository's dispatcher. */
 class KeyFetcher(
     private val repository: TripLocationApi,
-    private val key: String,
+    private val loadId: String,
     completion: Continuation<*>?,
     private val index: Int,
 ) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = repository.getLoad(key)
+    override suspend fun invoke(scope: CoroutineScope): Any? = repository.getLoad(loadId)
 }
