@@ -9,11 +9,11 @@ import retrofit2.HttpException
 sealed class TripResult<out T> {
     data class Success<out T>(@JvmField val value: T) : TripResult<T>()
 
-    data class Failure(@JvmField val error: TripError) : TripResult<Nothing>()
+    data class Failure(@JvmField val error: BackendError) : TripResult<Nothing>()
 }
 
 /** A failed call: the backend's message where it sent one, and the cause. */
-class TripError(@JvmField val message: String?, @JvmField val cause: Throwable?) {
+class BackendError(@JvmField val message: String?, @JvmField val cause: Throwable?) {
     /** The message to show or match on; empty when the failure carried none. */
     fun asMessageOrNull(): String = message ?: cause?.message ?: ""
 }
@@ -26,5 +26,5 @@ suspend fun <T> backendResult(call: suspend () -> T): TripResult<T> = try {
 } catch (e: Exception) {
     val body = (e as? HttpException)?.response()?.errorBody()?.string()
     val message = body?.let { runCatching { backendJson.parseToJsonElement(it).jsonObject["message"]?.jsonPrimitive?.content }.getOrNull() }
-    TripResult.Failure(TripError(message, e))
+    TripResult.Failure(BackendError(message, e))
 }
