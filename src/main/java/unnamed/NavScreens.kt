@@ -84,6 +84,7 @@ object PickerPairScreen {
 /** My loads (case 2): whether they are loading, what went wrong, and the loads. */
 data class ScreenState(@JvmField val visible: Boolean, @JvmField val text: String?, @JvmField val items: List<Load>)
 
+/** My loads' view model: the account's own loads, read at the start and on refresh. */
 class ResendViewModel(private val api: BackendApi) : BaseViewModel() {
     @JvmField val uiState = MutableStateFlow(ScreenState(true, null, emptyList()))
 
@@ -104,6 +105,7 @@ class ResendViewModel(private val api: BackendApi) : BaseViewModel() {
 }
 
 object ResendScreens {
+    /** My loads: each load opens its detail; refresh reads them again. */
     @JvmStatic @Composable
     fun Screen(title: String, isLoading: Boolean, error: String?, items: List<Load>, onBack: () -> Unit, refresh: () -> Unit, onOpen: (String) -> Unit) =
         Titled(title, Modifier.verticalScroll(rememberScrollState())) {
