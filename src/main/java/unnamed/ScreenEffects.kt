@@ -26,9 +26,9 @@ data class ViewState(
 ) {
     companion object {
         @JvmStatic
-        fun `copy$default`(s: ViewState, isLoading: Boolean, content: Any?, error: Any?, message: Any?, mask: Int) =
-            ViewState(keep(mask, 0, s.isLoading, isLoading), keep(mask, 1, s.content, content), keep(mask, 2, s.error, error as String?),
-                keep(mask, 3, s.message, message as String?))
+        fun `copy$default`(s: ViewState, isLoading: Boolean, content: Any?, error: String?, message: String?, mask: Int) =
+            ViewState(keep(mask, 0, s.isLoading, isLoading), keep(mask, 1, s.content, content), keep(mask, 2, s.error, error),
+                keep(mask, 3, s.message, message))
     }
 }
 
@@ -59,9 +59,9 @@ class CargoViewModel(@JvmField val api: BackendApi) : BaseViewModel() {
     val cargo = MutableStateFlow<Cargo?>(null)
 }
 
-/** Keeps the cargo of load [cargoId] in the view model. */
-class SaveCargoEffect(private val vm: CargoViewModel, private val cargoId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = vm.api.getLoad(cargoId).cargo.also { vm.cargo.value = it }
+/** Keeps the cargo of load [loadId] in the view model. */
+class SaveCargoEffect(private val vm: CargoViewModel, private val loadId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = vm.api.getLoad(loadId).cargo.also { vm.cargo.value = it }
 }
 
 data class RouteParams(@JvmField val routeId: String)
@@ -72,8 +72,8 @@ class RouteViewModel(@JvmField val api: BackendApi) : BaseViewModel() {
     val route = MutableStateFlow<LocationTrail?>(null)
 }
 
-class LoadRouteEffect(private val vm: RouteViewModel, private val routeId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = vm.api.getBookingLocationTrail(routeId).also { vm.route.value = it }
+class LoadRouteEffect(private val vm: RouteViewModel, private val bookingId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = vm.api.getBookingLocationTrail(bookingId).also { vm.route.value = it }
 }
 
 data class WaybillParams(@JvmField val waybillId: String)
@@ -88,9 +88,9 @@ data class WaybillState(
 ) {
     companion object {
         @JvmStatic
-        fun `copy$default`(s: WaybillState, isLoading: Boolean, waybill: Any?, isUploading: Boolean, error: Any?, fileName: String, mask: Int) =
+        fun `copy$default`(s: WaybillState, isLoading: Boolean, waybill: Any?, isUploading: Boolean, error: String?, fileName: String, mask: Int) =
             WaybillState(keep(mask, 0, s.isLoading, isLoading), keep(mask, 1, s.waybill, waybill), keep(mask, 2, s.isUploading, isUploading),
-                keep(mask, 3, s.error, error as String?), keep(mask, 4, s.fileName, fileName))
+                keep(mask, 3, s.error, error), keep(mask, 4, s.fileName, fileName))
     }
 }
 
@@ -99,11 +99,11 @@ class WaybillViewModel(@JvmField val api: BackendApi) : BaseViewModel() {
     val state = MutableStateFlow(WaybillState())
 }
 
-/** Loads the waybill of booking [waybillId]. */
-class LoadWaybillEffect(private val vm: WaybillViewModel, private val waybillId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
+/** Loads the waybill of booking [bookingId]. */
+class LoadWaybillEffect(private val vm: WaybillViewModel, private val bookingId: String, completion: Continuation<*>?, private val kind: Int) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
         vm.state.update { it.copy(isLoading = true) }
-        val waybill = vm.api.getWaybillByBooking(waybillId)
+        val waybill = vm.api.getWaybillByBooking(bookingId)
         vm.state.update { it.copy(isLoading = false, waybill = waybill) }
         return waybill
     }
@@ -122,9 +122,9 @@ data class ResultsState(
 ) {
     companion object {
         @JvmStatic
-        fun `copy$default`(s: ResultsState, isLoading: Boolean, isFailed: Boolean, labels: List<*>?, values: List<*>?, selectedIndex: Int, isExpanded: Boolean, mask: Int) =
+        fun `copy$default`(s: ResultsState, isLoading: Boolean, isFailed: Boolean, labels: List<String>?, values: List<Any?>?, selectedIndex: Int, isExpanded: Boolean, mask: Int) =
             ResultsState(keep(mask, 0, s.isLoading, isLoading), keep(mask, 1, s.isFailed, isFailed),
-                keep(mask, 2, s.labels, labels?.map { it as String } ?: emptyList()), keep(mask, 3, s.values, values?.toList() ?: emptyList()),
+                keep(mask, 2, s.labels, labels ?: emptyList()), keep(mask, 3, s.values, values ?: emptyList()),
                 keep(mask, 4, s.selectedIndex, selectedIndex), keep(mask, 5, s.isExpanded, isExpanded))
     }
 }
