@@ -8,6 +8,7 @@ import com.dordadex.mobile.core.navigation.CarrierLoadingOrdersRoute;
 
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import java.lang.annotation.Annotation;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.ObjectSerializer;
 
@@ -29,7 +30,7 @@ public final class InitialValueFactory implements ValueCallback {
     public final Object invoke() {
         switch (index) {
             case 0:
-                return BuiltinSerializersKt.ListSerializer(ItemSerializer.DEFAULT);
+                return BuiltinSerializersKt.ListSerializer(LookupValue.Companion.serializer());
             case 1:
                 return StateFactory.createState("", StatePolicy.DEFAULT);
             case 2:
@@ -70,7 +71,7 @@ public final class InitialValueFactory implements ValueCallback {
             case 18:
                 return new ObjectSerializer("com.dordadex.mobile.core.navigation.BookingListRoute", BookingListRoute.INSTANCE, new Annotation[0]);
             case 19:
-                return BuiltinSerializersKt.ListSerializer(EntrySerializer.DEFAULT);
+                return BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
             case 20:
                 return StateFactory.createState("", StatePolicy.DEFAULT);
             case 21:

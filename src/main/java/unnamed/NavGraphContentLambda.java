@@ -21,12 +21,14 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function4;
+
 /**
  * A single content lambda shared by several navigation destinations. caseIndex selects the
  * destination. firstArg and secondArg change meaning per case and are cast on every call.
- * The type parameters are the library types under the names that the cases use.
+ * The type parameters are the library types that the cases cast to.
  */
-public final class NavGraphContentLambda<NavContentScope extends AnimatedContentScope, RouteBackStackEntry extends NavBackStackEntry, UiComposer extends Composer, StateHolder extends State, MutableStateHolder extends MutableState, ViewModelOwner extends ViewModelStoreOwner, OwnerViewModelFactory extends ViewModelProvider.Factory, ViewModelInstance extends ViewModel> implements ComposableLambda4 {
+public final class NavGraphContentLambda<NavContentScope extends AnimatedContentScope, RouteBackStackEntry extends NavBackStackEntry, UiComposer extends Composer, StateHolder extends State, MutableStateHolder extends MutableState, ViewModelOwner extends ViewModelStoreOwner, OwnerViewModelFactory extends ViewModelProvider.Factory, ViewModelInstance extends ViewModel> implements Function4<Object, Object, Object, Object, Object> {
     public final int caseIndex;
     public final Object firstArg;
     public final Object secondArg;

@@ -11,9 +11,6 @@ import kotlinx.serialization.KSerializer
 
 // Navigation, Compose and Kotlin helpers that NavGraphContentLambda calls.
 
-/** A composable destination's content as navigation-compose calls it: (scope, entry, composer, changed). */
-interface ComposableLambda4 : Function4<Any?, Any?, Any?, Any?, Any?>
-
 /** A no-argument callback (Function0). */
 interface SimpleCallback : ValueCallback
 
