@@ -65,7 +65,7 @@ public final class ComposeContent implements BinaryCallback {
 
         switch (mode) {
             case 0: {
-                MealSlot mealSlot = (MealSlot) payload;
+                Weekday weekday = (Weekday) payload;
                 Composer c = (Composer) composer;
                 // When the low two bits of the change flags equal 2 and the composer reports
                 // skipping, the body is skipped and the previous output is kept.
@@ -78,7 +78,7 @@ public final class ComposeContent implements BinaryCallback {
                     // Each slot ordinal gets its own group key, so switching slots replaces the
                     // group rather than reusing it. The default branch still opens and closes a
                     // group before signalling the unmatched branch.
-                    switch (mealSlot.ordinal()) {
+                    switch (weekday.ordinal()) {
                         case 0 -> {
                             groupKey = 1571967355;
                             labelRes = 2131689570;
@@ -308,7 +308,7 @@ public final class ComposeContent implements BinaryCallback {
                 return unit;
             }
             case 10: {
-                LinkState linkState = (LinkState) payload;
+                LoadStatus loadStatus = (LoadStatus) payload;
                 Composer c = (Composer) composer;
 
                 if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
@@ -317,9 +317,9 @@ public final class ComposeContent implements BinaryCallback {
                     int groupKey;
                     int labelRes;
 
-                    // Same pattern as the meal slots: nine link states, each with its own group
+                    // Same pattern as the weekdays: nine load statuses, each with its own group
                     // key and label.
-                    switch (linkState.ordinal()) {
+                    switch (loadStatus.ordinal()) {
                         case 0 -> {
                             groupKey = 707893888;
                             labelRes = 2131689873;
@@ -451,13 +451,13 @@ public final class ComposeContent implements BinaryCallback {
                 return invocationIndex;
             }
             case 13: {
-                PrayerTimesState prayerTimes = (PrayerTimesState) payload;
+                CountersState countersState = (CountersState) payload;
                 Composer c = (Composer) composer;
 
                 if ((((Integer) changed).intValue() & 3) == 2 && c.getSkipping()) {
                     c.skipToGroupEnd();
                 } else {
-                    PrayerCounts times = prayerTimes.counts;
+                    Counts times = countersState.counts;
                     // Without counts, an empty group is emitted. Otherwise four label and value
                     // rows follow, each count shown as a decimal string.
                     if (times == null) {

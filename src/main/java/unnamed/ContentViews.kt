@@ -28,10 +28,10 @@ import kotlinx.coroutines.withContext
 // show.
 
 /** The days that ComposeContent mode 0 labels, by ordinal. */
-enum class MealSlot { SATURDAY, SUNDAY, MONDAY, TUESDAY, WEDNESDAY, THURSDAY, FRIDAY }
+enum class Weekday { SATURDAY, SUNDAY, MONDAY, TUESDAY, WEDNESDAY, THURSDAY, FRIDAY }
 
 /** The load statuses that ComposeContent mode 10 labels, by ordinal. */
-enum class LinkState { DRAFT, PUBLISHED, RESERVED, ASSIGNED, LOADING, IN_TRANSIT, DELIVERED, WITHDRAWN, CANCELLED }
+enum class LoadStatus { DRAFT, PUBLISHED, RESERVED, ASSIGNED, LOADING, IN_TRANSIT, DELIVERED, WITHDRAWN, CANCELLED }
 
 /** What the retry slot's button runs. */
 class RetryAction(@JvmField val onRetry: () -> Unit)
@@ -126,9 +126,9 @@ object ScreenHeaders {
 }
 
 /** The four counters that ComposeContent mode 13 shows. */
-class PrayerTimesState(@JvmField val counts: PrayerCounts?)
+class CountersState(@JvmField val counts: Counts?)
 
-class PrayerCounts(@JvmField val firstCount: Int, @JvmField val secondCount: Int, @JvmField val thirdCount: Int, @JvmField val fourthCount: Int)
+class Counts(@JvmField val firstCount: Int, @JvmField val secondCount: Int, @JvmField val thirdCount: Int, @JvmField val fourthCount: Int)
 
 object InfoRows {
     @JvmStatic @Composable

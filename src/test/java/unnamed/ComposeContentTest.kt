@@ -51,16 +51,16 @@ class ComposeContentTest {
 
     @Test
     fun labelsShowEachValuesStringAndAnUnknownValueThrows() {
-        val slot = mutableStateOf<Any>(MealSlot.SATURDAY)
-        compose.setContent { Content(ComposeContent(if (slot.value is MealSlot) 0 else 10, slot.value)) }
+        val slot = mutableStateOf<Any>(Weekday.SATURDAY)
+        compose.setContent { Content(ComposeContent(if (slot.value is Weekday) 0 else 10, slot.value)) }
         val days = listOf("Saturday", "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday")
         val statuses = listOf("Draft", "Published", "Reserved", "Assigned", "Loading", "In transit", "Delivered", "Withdrawn", "Cancelled")
-        for ((value, label) in MealSlot.entries.zip(days) + LinkState.entries.zip(statuses)) {
+        for ((value, label) in Weekday.entries.zip(days) + LoadStatus.entries.zip(statuses)) {
             slot.value = value
             compose.onNodeWithText(label).assertExists()
         }
         val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        val unknown = unsafe.allocateInstance(LinkState::class.java)
+        val unknown = unsafe.allocateInstance(LoadStatus::class.java)
         unsafe.putInt(unknown, unsafe.objectFieldOffset(Enum::class.java.getDeclaredField("ordinal")), 9)
         slot.value = unknown
         assertThrows(NoWhenBranchMatchedException::class.java) { compose.waitForIdle() }
@@ -100,10 +100,10 @@ class ComposeContentTest {
 
     @Test
     fun counterBoxShowsItsFourCountersOnlyWithCounts() {
-        val state = mutableStateOf(PrayerTimesState(PrayerCounts(3, 5, 7, 11)))
+        val state = mutableStateOf(CountersState(Counts(3, 5, 7, 11)))
         compose.setContent { Content(ComposeContent(13, state.value)) }
         assertShown("First count", "3", "Second count", "5", "Third count", "7", "Fourth count", "11")
-        state.value = PrayerTimesState(null)
+        state.value = CountersState(null)
         compose.onNodeWithText("First count").assertDoesNotExist()
     }
 
