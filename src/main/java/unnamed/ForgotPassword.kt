@@ -45,7 +45,7 @@ object FormValidators {
         if (password != confirm) "تکرار رمز عبور با رمز عبور یکسان نیست." else null
 }
 
-/** FormValidators under the names NavGraphContentLambda calls. */
+/** FormValidators' rules as the forgot-password screen checks them (validateCountryCode checks the mobile number). */
 object FormValidator {
     @JvmStatic fun validateCountryCode(mobile: String) = FormValidators.validateMobile(mobile)
 
